@@ -1,0 +1,84 @@
+package com.dorronex.sweetlover.activity2;
+
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorronex.sweetlover.activity2.adapter.MyMessageAdapter;
+import com.dorronex.sweetlover.activity2.operation.GetMarketMoveOp;
+import com.dorronex.sweetlover.activity2.operation.MarkMessageReadOp;
+import com.dorronex.sweetlover.cmd.CmdCoordinator;
+import com.dorronex.sweetlover.model.MarketActionItem;
+import com.dorronex.sweetlover.model.MessageItem;
+import com.dorronex.sweetlover.newapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Message list screen. The loading dialog is shown at start, and data arrives through operation
+ * callbacks.
+ */
+public class MyMessageActivity extends BaseActivity implements MarketingActivity {
+
+	private MyMessageAdapter adapter;
+	private TextView titleMid;
+	 private TextView titleLeft;
+	 private TextView titleRight;
+	 private ListView messageLv;
+	 private ImageView banner;
+	 private List<MessageItem> messages = new ArrayList<MessageItem>(30);
+	 private MessageItem mCurrentMsg;
+	 
+	@Override
+	protected void initView() {
+		requestWindowFeature(Window.FEATURE_NO_TITLE);	
+		showLoadingDialog(R.string.loading_for_wait);
+		initData();
+	}
+	
+	private void initData(){
+		// The result comes back through setMarketMove.
+		GetMarketMoveOp<MyMessageActivity> op2 = new GetMarketMoveOp<MyMessageActivity>(MyMessageActivity.this, 2);
+	    CmdCoordinator.submit(op2);
+	}
+	
+	/**
+	 * Marks the message read locally first so the adapter row redraws at once. The server update
+	 * runs asynchronously.
+	 */
+	private void updateMessage(){
+		if(mCurrentMsg != null){
+			mCurrentMsg.setRead(1);
+			MarkMessageReadOp mark = new MarkMessageReadOp(MyMessageActivity.this,mCurrentMsg.getId());
+			CmdCoordinator.submit(mark);
+			adapter.updateItem(mCurrentMsg);
+		}
+	}
+
+	@Override
+	public void setMarketMove(MarketActionItem move, Object tag) {
+		move.getPicUrl();
+	}
+	
+	public void setMessageList(ArrayList<MessageItem> actual, boolean more){
+		messages  = actual;
+		adapter.setList(messages);
+	}
+	
+	public void deleteNotice(Long id){
+		// Ids are compared as long values, not by reference. Only the currently opened message is
+		// removed; other ids are ignored.
+		if(mCurrentMsg.getId().longValue() == id.longValue()){
+			messages.remove(mCurrentMsg);
+			adapter.setList(messages);
+			mCurrentMsg = null;
+		}
+	}
+
+	@Override
+	public void refreshActivity() {
+		initData();
+	}
+}

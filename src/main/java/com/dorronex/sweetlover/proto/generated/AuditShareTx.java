@@ -1,0 +1,49 @@
+package com.dorronex.sweetlover.proto.generated;
+
+import com.dorronex.sweetlover.biz.ConfigManager;
+import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
+import com.dorronex.sweetlover.proto.ProtocolBufWrapper;
+import com.dorronex.sweetlover.utils.CommonUtils;
+
+public class AuditShareTx extends ProtocolBufWrapper<
+	com.dorronex.sweetlover.proto.Protocol.AuditShare.S2C,
+	com.dorronex.sweetlover.proto.Protocol.AuditShare.C2S>{
+	private String targetUrl = null;
+	@Override
+	protected String getUrl() {
+		if (this.targetUrl != null){
+			return this.targetUrl;
+		}
+		String addr = CommonUtils.getServerAddr();
+		String path = ConfigManager.getInstance().getApiConfig("POST_AUDIT_SHARE");
+		return path != null && path.startsWith("/") ? "http://" + addr + "/" +path : null;
+	}
+	
+	public void setTargetUrl(String targetUrl){
+		this.targetUrl = targetUrl;
+	}
+
+	 @Override
+	 protected com.dorronex.sweetlover.proto.Protocol.AuditShare.C2S convertC2S(Object... args) {
+		com.dorronex.sweetlover.proto.Protocol.AuditShare.C2S req = new com.dorronex.sweetlover.proto.Protocol.AuditShare.C2S();
+		req.token = (String) args[0];
+		req.shareId = (Long) args[1];
+		req.auditResult = (Integer) args[2];
+		req.extraReason = (String) args[3];
+		return req;
+	 }
+
+	public ReturnObj<com.dorronex.sweetlover.proto.Protocol.AuditShare.S2C> transact(String token,Long shareId,Integer auditResult,String extraReason)
+		 throws Exception{
+		
+		ReturnObj<com.dorronex.sweetlover.proto.Protocol.AuditShare.S2C> ret = readPostResponseFully(token, shareId, auditResult, extraReason);
+			if (ret.status < 400 && ret.status >= 100) {
+				if (ret.actual.error != null) {
+					ret.status = ret.actual.error.errorCode;
+				} else {
+					ret.status = 0;
+				}
+			}
+		return ret;
+	}
+}

@@ -1,0 +1,73 @@
+package com.dorronex.sweetlover.proto.generated;
+
+import com.dorronex.sweetlover.biz.ConfigManager;
+import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
+import com.dorronex.sweetlover.proto.Protocol.InitExchangeChat;
+import com.dorronex.sweetlover.proto.Protocol.InitExchangeChat.C2S;
+import com.dorronex.sweetlover.proto.Protocol.InitExchangeChat.S2C;
+import com.dorronex.sweetlover.proto.ProtocolBufWrapper;
+import com.dorronex.sweetlover.utils.CommonUtils;
+
+/**
+ * 初始化延时对话或者延时私聊语音
+ *
+ */
+public class InitExchangeChatTx extends ProtocolBufWrapper<InitExchangeChat.S2C, InitExchangeChat.C2S>
+{
+  
+    @Override
+    protected String getUrl() 
+    {
+        if (targetUrl != null) 
+        {
+            return targetUrl;
+        }
+        String host = CommonUtils.getServerAddr();
+        String url = ConfigManager.getInstance().getApiConfig("POST_INIT_EXCHANGE_CHAT_TIME");
+        if (url == null || ! url.startsWith("/")) 
+        {
+            return null;
+        }
+        else 
+        {
+            return "http://"+host +"/"+url;
+        }
+    }
+    public void setTargetUrl(String url) 
+    {
+        this.targetUrl = url;
+    }
+    
+    @Override
+    protected C2S convertC2S(Object... params) 
+    {
+        
+        C2S c2s = new C2S();
+        c2s.token=(String)params[0];
+        c2s.providerId=(Long)params[1];
+        c2s.paymentType=(Integer)params[2];
+        return c2s;
+    }
+    
+    public ReturnObj<S2C> transact(String token,  Long providerId, Integer paymentType) throws Exception 
+    {
+        ReturnObj<S2C> ret = readPostResponseFully(  token,   providerId,   paymentType);
+        if (ret.status >= 400 || ret.status < 100) 
+        { // 网络错误
+            return ret;
+        }
+        else 
+        {
+            if (ret.actual.error != null) 
+            {
+                ret.status = ret.actual.error.errorCode;
+            }
+            else 
+            {
+                ret.status = 0;
+            }
+            return ret;
+        }
+    }
+    private String targetUrl = null;
+}

@@ -1,0 +1,58 @@
+package com.dorronex.sweetlover.proto.generated;
+
+import com.dorronex.sweetlover.biz.ConfigManager;
+import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
+import com.dorronex.sweetlover.proto.Protocol.MarkFastOrderReceived.C2S;
+import com.dorronex.sweetlover.proto.Protocol.MarkFastOrderReceived.S2C;
+import com.dorronex.sweetlover.proto.ProtocolBufWrapper;
+import com.dorronex.sweetlover.utils.CommonUtils;
+
+public class MarkFastOrderReceivedTx extends ProtocolBufWrapper<S2C, C2S> {
+    private String targetUrl = null;
+
+    @Override
+    protected String getUrl() {
+        if (targetUrl != null) return targetUrl;
+        String host = CommonUtils.getServerAddr();
+        String url = ConfigManager.getInstance().getApiConfig("POST_FAST_ORDER_RECEIVE");
+        return (url != null && url.startsWith("/")) ? ("http://" + host + "/" + url) : null;
+    }
+
+    /**
+     * Set the target url directly instead of the configured api path
+     */
+    public void setTargetUrl(String url) {
+        targetUrl = url;
+    }
+
+
+    @Override
+    protected C2S convertC2S(Object... params) {
+         C2S post = new C2S();
+         post.token = (String) params[0];
+         post.fastOrderId = (String) params[1];  
+         post.skipdata = (Integer) params[2];  
+        return post;
+    }
+    
+    /**
+     * 标记闪聊订单状态为已接收
+     * @param token 用户的Token
+     * @param fastOrderId 闪聊订单
+     * @param skipdata 跳过数据流
+     * @return ReturnObj<S2C>
+     * @throws Exception
+     **/
+    public ReturnObj<S2C> transact(String token, String fastOrderId, Integer skipdata) throws Exception {
+        ReturnObj<S2C> ret = readPostResponseFully (token, fastOrderId, skipdata);
+        if(ret.status < 400 && ret.status >= 100) { // successful
+            if (ret.actual.error != null) {// Logic Error
+                ret.status = ret.actual.error.errorCode;
+            } else {
+                ret.status = 0;
+            }
+        }
+        return ret;
+    }
+
+}

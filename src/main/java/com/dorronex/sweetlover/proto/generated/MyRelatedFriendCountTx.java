@@ -1,0 +1,54 @@
+package com.dorronex.sweetlover.proto.generated;
+
+import com.dorronex.sweetlover.biz.ConfigManager;
+import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
+import com.dorronex.sweetlover.proto.Protocol.MyRelatedFriendCount.C2S;
+import com.dorronex.sweetlover.proto.Protocol.MyRelatedFriendCount.S2C;
+import com.dorronex.sweetlover.proto.ProtocolBufWrapper;
+import com.dorronex.sweetlover.utils.CommonUtils;
+
+public class MyRelatedFriendCountTx extends ProtocolBufWrapper<S2C, C2S> {
+    private String targetUrl = null;
+
+    @Override
+    protected String getUrl() {
+        if (targetUrl != null) return targetUrl;
+        String host = CommonUtils.getServerAddr();
+        String url = ConfigManager.getInstance().getApiConfig("POST_MYRELATED_FRIEND_COUNT");
+        return (url != null && url.startsWith("/")) ? ("http://" + host + "/" + url) : null;
+    }
+
+    /**
+     * Set the target url directly instead of the configured api path
+     */
+    public void setTargetUrl(String url) {
+        targetUrl = url;
+    }
+
+
+    @Override
+    protected C2S convertC2S(Object... params) {
+         C2S post = new C2S();
+         post.token = (String) params[0];
+        return post;
+    }
+    
+    /**
+     * 我相关的好友点赞数
+     * @param token 用户的Token
+     * @return ReturnObj<S2C>
+     * @throws Exception
+     **/
+    public ReturnObj<S2C> transact(String token) throws Exception {
+        ReturnObj<S2C> ret = readPostResponseFully (token);
+        if(ret.status < 400 && ret.status >= 100) { // successful
+            if (ret.actual.error != null) {// Logic Error
+                ret.status = ret.actual.error.errorCode;
+            } else {
+                ret.status = 0;
+            }
+        }
+        return ret;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.dorronex.sweetlover.proto.generated;
+
+import com.dorronex.sweetlover.biz.ConfigManager;
+import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
+import com.dorronex.sweetlover.proto.Protocol.MyRelatedFriends.C2S;
+import com.dorronex.sweetlover.proto.Protocol.MyRelatedFriends.S2C;
+import com.dorronex.sweetlover.proto.ProtocolBufWrapper;
+import com.dorronex.sweetlover.utils.CommonUtils;
+
+public class MyRelatedFriendsTx extends ProtocolBufWrapper<S2C, C2S> {
+    private String targetUrl = null;
+
+    @Override
+    protected String getUrl() {
+        if (targetUrl != null) return targetUrl;
+        String host = CommonUtils.getServerAddr();
+        String url = ConfigManager.getInstance().getApiConfig("POST_MYRELATED_FRIENDS_LIST");
+        return (url != null && url.startsWith("/")) ? ("http://" + host + "/" + url) : null;
+    }
+
+    /**
+     * Set the target url directly instead of the configured api path
+     */
+    public void setTargetUrl(String url) {
+        targetUrl = url;
+    }
+
+
+    @Override
+    protected C2S convertC2S(Object... params) {
+         C2S post = new C2S();
+         post.token = (String) params[0];
+         post.friendType = (Integer) params[1];  
+         post.start = (Integer) params[2];  
+         post.count = (Integer) params[3];  
+         post.skipdata = (Integer) params[4];  
+        return post;
+    }
+    
+    /**
+     * 我相关的好友点赞数列表
+     * @param token 自己的Token
+     * @param friendType 好友类型
+     * @param start 开始条数
+     * @param count 获取数目
+     * @param skipdata 跳过数据流
+     * @return ReturnObj<S2C>
+     * @throws Exception
+     **/
+    public ReturnObj<S2C> transact(String token, Integer friendType, Integer start, Integer count, Integer skipdata) throws Exception {
+        ReturnObj<S2C> ret = readPostResponseFully (token, friendType, start, count, skipdata);
+        if(ret.status < 400 && ret.status >= 100) { // successful
+            if (ret.actual.error != null) {// Logic Error
+                ret.status = ret.actual.error.errorCode;
+            } else {
+                ret.status = 0;
+            }
+        }
+        return ret;
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.dorronex.sweetlover.proto.generated;
+
+import com.dorronex.sweetlover.biz.ConfigManager;
+import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
+import com.dorronex.sweetlover.proto.Protocol;
+import com.dorronex.sweetlover.proto.ProtocolBufWrapper;
+import com.dorronex.sweetlover.utils.CommonUtils;
+
+public class QueryRechargeStatusTx extends ProtocolBufWrapper<Protocol.QueryRechargeStatus.S2C, Protocol.QueryRechargeStatus.C2S> {
+	
+	private String targetUrl=null;
+	
+	@Override
+	protected String getUrl() {
+	    if(targetUrl!=null)
+	    {
+		 return targetUrl;
+	    }
+		String host = CommonUtils.getServerAddr();
+		String url = ConfigManager.getInstance().getApiConfig("POST_QUERY_RECHARGE");
+		if(url==null) return null;
+		if(url.startsWith("/")) 
+		{
+		 StringBuilder sb = new StringBuilder();
+		 sb.append("http://");
+		 sb.append(host);
+		 sb.append("/");
+		 sb.append(url);
+		 url = sb.toString();
+		}
+		else 
+		{
+			url=null;
+		}
+		return url;
+	}
+	
+	public void setTargetUrl(String url)
+	{
+	 this.targetUrl = url;
+	}
+	
+	@Override
+	protected Protocol.QueryRechargeStatus.C2S convertC2S(Object... c2sParams) {
+		Protocol.QueryRechargeStatus.C2S c2s = new Protocol.QueryRechargeStatus.C2S();
+		c2s.token = (java.lang.String)c2sParams[0];
+		c2s.rechargeId = (java.lang.String)c2sParams[1];
+		return c2s;
+	}
+	
+	public ReturnObj<Protocol.QueryRechargeStatus.S2C> transact(
+	java.lang.String token, java.lang.String rechargeId) throws Exception {
+		ReturnObj<Protocol.QueryRechargeStatus.S2C> ret = readPostResponseFully(token,rechargeId);
+		if(ret.status< 400 && ret.status >= 100)
+		{
+		  if(ret.actual.error!=null)
+		  {
+			ret.status = ret.actual.error.errorCode;
+		  }
+		  else 
+		  {
+		    ret.status = 0;
+		  }
+		}
+		return ret;
+		}
+}

@@ -1,0 +1,68 @@
+package com.dorronex.sweetlover.proto.generated;
+
+import com.dorronex.sweetlover.biz.ConfigManager;
+import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
+import com.dorronex.sweetlover.proto.Protocol;
+import com.dorronex.sweetlover.proto.ProtocolBufWrapper;
+import com.dorronex.sweetlover.utils.CommonUtils;
+
+public class RechargeCreateTx extends ProtocolBufWrapper<Protocol.RechargeCreate.S2C, Protocol.RechargeCreate.C2S> {
+	
+	private String targetUrl=null;
+	
+	@Override
+	protected String getUrl() {
+	    if(targetUrl!=null)
+	    {
+		 return targetUrl;
+	    }
+		String host = CommonUtils.getServerAddr();
+		String url = ConfigManager.getInstance().getApiConfig("POST_RECHARGE_CREATE");
+		if(url==null) return null;
+		if(url.startsWith("/")) 
+		{
+		 StringBuilder sb = new StringBuilder();
+		 sb.append("http://");
+		 sb.append(host);
+		 sb.append("/");
+		 sb.append(url);
+		 url = sb.toString();
+		}
+		else 
+		{
+			url=null;
+		}
+		return url;
+	}
+	
+	public void setTargetUrl(String url)
+	{
+	 this.targetUrl = url;
+	}
+	
+	@Override
+	protected Protocol.RechargeCreate.C2S convertC2S(Object... c2sParams) {
+		Protocol.RechargeCreate.C2S c2s = new Protocol.RechargeCreate.C2S();
+		c2s.token = (java.lang.String)c2sParams[0];
+		c2s.cost = (java.lang.Integer)c2sParams[1];
+		c2s.type = (java.lang.Integer)c2sParams[2];
+		return c2s;
+	}
+	
+	public ReturnObj<Protocol.RechargeCreate.S2C> transact(
+	java.lang.String token, java.lang.Integer cost, java.lang.Integer type) throws Exception {
+		ReturnObj<Protocol.RechargeCreate.S2C> ret = readPostResponseFully(token,cost,type);
+		if(ret.status< 400 && ret.status >= 100)
+		{
+		  if(ret.actual.error!=null)
+		  {
+			ret.status = ret.actual.error.errorCode;
+		  }
+		  else 
+		  {
+		    ret.status = 0;
+		  }
+		}
+		return ret;
+		}
+}

@@ -1,0 +1,52 @@
+package com.dorronex.sweetlover.proto.generated;
+
+import com.dorronex.sweetlover.biz.ConfigManager;
+import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
+import com.dorronex.sweetlover.utils.CommonUtils;
+
+public class VisitorLoginTx extends com.dorronex.sweetlover.proto.ProtocolBufWrapper<com.dorronex.sweetlover.proto.Protocol.VisitorLogin.S2C, com.dorronex.sweetlover.proto.Protocol.VisitorLogin.C2S> {
+    private String targetUrl = null;
+
+    @Override
+    protected String getUrl() {
+        if (targetUrl != null) {
+            return targetUrl;
+        }
+
+        String host = CommonUtils.getServerAddr();
+        String url = ConfigManager.getInstance().getApiConfig("VISITOR_LOGIN");
+        if (url != null && url.startsWith("/")) {
+            return "http://" + host + "/" + url;
+        }
+        return null;
+    }
+
+    public void setTargetUrl(String targetUrl) {
+        this.targetUrl = targetUrl;
+    }
+
+    @Override
+    protected com.dorronex.sweetlover.proto.Protocol.VisitorLogin.C2S convertC2S(Object... params) {
+        com.dorronex.sweetlover.proto.Protocol.VisitorLogin.C2S c2s = new com.dorronex.sweetlover.proto.Protocol.VisitorLogin.C2S();
+        c2s.deviceId = (String) params[0];
+        return c2s;
+    }
+
+
+    public ReturnObj<com.dorronex.sweetlover.proto.Protocol.VisitorLogin.S2C> transact(String deviceId) throws Exception {
+        ReturnObj<com.dorronex.sweetlover.proto.Protocol.VisitorLogin.S2C> ret = readPostResponseFully(deviceId);
+        //解析http状态码
+        if (ret.status >= 400 || ret.status < 100) {
+            return ret;
+        }
+        // 解析PB错误状态码
+        if (ret.actual.error != null) {
+            ret.status = ret.actual.error.errorCode;
+        } else {
+            ret.status = 0;
+        }
+
+        return ret;
+    }
+
+}

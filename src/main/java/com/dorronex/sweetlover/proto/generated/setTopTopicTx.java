@@ -1,0 +1,54 @@
+package com.dorronex.sweetlover.proto.generated;
+
+import com.dorronex.sweetlover.biz.ConfigManager;
+import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
+import com.dorronex.sweetlover.utils.CommonUtils;
+import com.dorronex.sweetlover.utils.Constants;
+
+public class setTopTopicTx extends com.dorronex.sweetlover.proto.ProtocolBufWrapper<com.dorronex.sweetlover.proto.Protocol.setTopTopic.S2C, com.dorronex.sweetlover.proto.Protocol.setTopTopic.C2S> {
+    private String targetUrl = null;
+
+    @Override
+    protected String getUrl() {
+        if (targetUrl != null) {
+            return targetUrl;
+        }
+
+        String host = CommonUtils.getServerAddr();
+        String url = ConfigManager.getInstance().getApiConfig(Constants.SP_CONFIG_KEY.setTopTopic);
+        if (url != null && url.startsWith("/")) {
+            return "http://" + host + "/" + url;
+        }
+        return null;
+    }
+
+    public void setTargetUrl(String targetUrl) {
+        this.targetUrl = targetUrl;
+    }
+
+    @Override
+    protected com.dorronex.sweetlover.proto.Protocol.setTopTopic.C2S convertC2S(Object... params) {
+        com.dorronex.sweetlover.proto.Protocol.setTopTopic.C2S c2s = new com.dorronex.sweetlover.proto.Protocol.setTopTopic.C2S();
+        c2s.token = (String) params[0];
+        c2s.content = (String) params[1];
+        return c2s;
+    }
+
+
+    public ReturnObj<com.dorronex.sweetlover.proto.Protocol.setTopTopic.S2C> transact(String token, String content) throws Exception {
+        ReturnObj<com.dorronex.sweetlover.proto.Protocol.setTopTopic.S2C> ret = readPostResponseFully(token, content);
+        //解析http状态码
+        if (ret.status >= 400 || ret.status < 100) {
+            return ret;
+        }
+        // 解析PB错误状态码
+        if (ret.actual.error != null) {
+            ret.status = ret.actual.error.errorCode;
+        } else {
+            ret.status = 0;
+        }
+
+        return ret;
+    }
+
+}
