@@ -1,0 +1,31 @@
+package com.dorronex.sweetlover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.View;
+
+
+
+import com.dorronex.sweetlover.newapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ResourcesTest {
+
+    @Test
+    public void handWrittenRResolvesCompiledResources() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("Sweet Lover", app.getString(R.string.app_name));
+        View main = LayoutInflater.from(app).inflate(R.layout.main_activity, null);
+        assertNotNull(main.findViewById(R.id.rb_seek));
+    }
+}
