@@ -2247,6 +2247,18 @@ public final class R {
         public static final int to_look_ta_feed_ll = 0x7f0600c8;
         public static final int to_recharge = 0x7f0600ca;
         public static final int total_lover_score = 0x7f0600ce;
+        public static final int right_button = 0x7f0601f4;
+        public static final int title_left = 0x7f0602f5;
+        public static final int title_left_text_bg = 0x7f0602f6;
+        public static final int title_left_text = 0x7f0602f7;
+        public static final int title_mid_text = 0x7f0602fb;
+        public static final int title_mid_text_left = 0x7f0602fe;
+        public static final int title_mid_text_right = 0x7f0602ff;
+        public static final int title_right = 0x7f060300;
+        public static final int title_right_text_bg = 0x7f060301;
+        public static final int title_right_text = 0x7f060302;
+        public static final int title_right_indicator = 0x7f060303;
+        public static final int title_info = 0x7f060305;
     }
 
     public static final class layout {
@@ -2734,6 +2746,8 @@ public final class R {
         public static final int dice_icon_6=0x7f02010c;
         public static final int discover_text_normal=0x7f0202f1;
         public static final int discover_text_pressed=0x7f0202f2;
+        public static final int title_bar_bg = 0x7f0202e8;
+        public static final int title_btn_bg = 0x7f0202e9;
         public static final int dynamic_icon_appointment2=0x7f02010d;
         public static final int dynamic_icon_news=0x7f02010e;
         public static final int dynamic_message_icon=0x7f02010f;
@@ -3684,6 +3698,7 @@ public final class R {
         public static final int wheat = 0x7f080035;
         public static final int whitesmoke = 0x7f080033;
         public static final int windowbackground = 0x7f080160;
+        public static final int title_btn_text = 0x7f080179;
     }
 
     public static final class attr {

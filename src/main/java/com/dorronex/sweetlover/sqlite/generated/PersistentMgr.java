@@ -160,13 +160,13 @@ public class PersistentMgr {
 			flag = 7;
 		}else {
 			//旧的版本存在，比较版本号差异
-			if(oldVersion.getCreateAt()!=newVersion.getCreateAt()) {
+			if(oldVersion.getCreateAt()==null ? newVersion.getCreateAt()!=null : !oldVersion.getCreateAt().equals(newVersion.getCreateAt())) {
 				flag |= 1;
 			}
-			if(oldVersion.getUpdateAt()!=newVersion.getUpdateAt()) {
+			if(oldVersion.getUpdateAt()==null ? newVersion.getUpdateAt()!=null : !oldVersion.getUpdateAt().equals(newVersion.getUpdateAt())) {
 				flag |= 2;
 			}
-			if(oldVersion.getCount()!=newVersion.getCount()) {
+			if(oldVersion.getCount()==null ? newVersion.getCount()!=null : !oldVersion.getCount().equals(newVersion.getCount())) {
 				flag |= 4;
 			}
 		}

@@ -1,0 +1,7 @@
+package com.dorronex.sweetlover.biz.intf;
+
+/**
+ * Games played in a chat.
+ */
+public interface ISimpleGame {
+}

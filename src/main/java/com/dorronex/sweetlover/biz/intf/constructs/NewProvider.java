@@ -1,0 +1,38 @@
+package com.dorronex.sweetlover.biz.intf.constructs;
+
+import com.lenovo.vcs.sqlcode.model.annotation.Persistent;
+import com.lenovo.vcs.sqlcode.model.annotation.PrimaryKey;
+
+@Persistent
+public class NewProvider {
+	@PrimaryKey
+	private Long id;
+
+	private Integer seq;
+
+	private String urlKey;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Integer getSeq() {
+		return seq;
+	}
+
+	public void setSeq(Integer seq) {
+		this.seq = seq;
+	}
+
+	public String getUrlKey() {
+		return urlKey;
+	}
+
+	public void setUrlKey(String urlKey) {
+		this.urlKey = urlKey;
+	}
+}
