@@ -200,7 +200,7 @@ public class FastDateActivity extends BaseActivity implements ListDataActivity {
 	public void finish() {
 		if (waiting) {
 			waiting = false;
-			CmdCoordinator.submit(new CancelFastOrderOp(this, orderTx.order.getId()));
+			CmdCoordinator.submit(new CancelOrderOp(this, orderTx.order.getId()));
 			orderTx.endTx();
 		}
 		super.finish();
@@ -217,6 +217,20 @@ public class FastDateActivity extends BaseActivity implements ListDataActivity {
 			if (a != null && result.status == 0) {
 				a.showFreeCount(result.actual);
 			}
+		}
+	}
+
+	/**
+	 * Submitted while finishing, so it must run after the activity is gone.
+	 */
+	private static class CancelOrderOp extends CancelFastOrderOp {
+		CancelOrderOp(FastDateActivity a, String orderId) {
+			super(a, orderId);
+		}
+
+		@Override
+		public boolean runOnDeadActivity() {
+			return true;
 		}
 	}
 

@@ -1501,6 +1501,10 @@ public final class R {
         public static final int text_bidirectional_call_peer_no_response = 0x7f0500b6;
         public static final int text_bidirectional_call_peer_refuse = 0x7f0500b7;
         public static final int text_bidirectional_call_refuse = 0x7f0500b8;
+        public static final int text_bidirectional_call_failed_insufficient_balance = 0x7f05039c;
+        public static final int text_bidirectional_call_failed_peer_hangup = 0x7f05039d;
+        public static final int text_bidirectional_call_failed_peer_leave = 0x7f05039e;
+        public static final int text_bidirectional_call_failed_self_network = 0x7f05039f;
         public static final int text_blacklist_blocked_message = 0x7f0500b9;
         public static final int text_blacklist_success = 0x7f0500ba;
         public static final int text_blacklist_text_info = 0x7f0500bb;
@@ -1509,6 +1513,7 @@ public final class R {
         public static final int text_help_center = 0x7f0500be;
         public static final int text_invitation_sent = 0x7f0500bf;
         public static final int text_no_feed_now = 0x7f0500c0;
+        public static final int login_visitor = 0x7f050780;
     }
 
     public static final class id {
@@ -2078,6 +2083,10 @@ public final class R {
         public static final int tv_text_1=0x7f0600e6;
         public static final int tv_text_limit=0x7f060404;
         public static final int tv_time=0x7f060039;
+        public static final int ll_wait_contect = 0x7f06038a;
+        public static final int ll_request_hint = 0x7f06038b;
+        public static final int rl_call_menu = 0x7f06038c;
+        public static final int rl_invitee_mune = 0x7f06038d;
         public static final int tv_title_mid=0x7f0603ca;
         public static final int tv_to_user=0x7f06028e;
         public static final int tv_topic=0x7f06025f;
@@ -2259,6 +2268,15 @@ public final class R {
         public static final int title_right_text = 0x7f060302;
         public static final int title_right_indicator = 0x7f060303;
         public static final int title_info = 0x7f060305;
+        public static final int login_account_edit = 0x7f060480;
+        public static final int login_password_edit = 0x7f060481;
+        public static final int login_btn = 0x7f060482;
+        public static final int login_qq_btn = 0x7f060483;
+        public static final int login_visitor_btn = 0x7f060484;
+        public static final int login_register_tv = 0x7f060485;
+        public static final int login_forget_password_tv = 0x7f060486;
+        public static final int register_phone_edit = 0x7f060487;
+        public static final int register_password_edit = 0x7f060488;
     }
 
     public static final class layout {

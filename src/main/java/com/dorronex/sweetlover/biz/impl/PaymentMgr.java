@@ -26,6 +26,7 @@ import com.dorronex.sweetlover.proto.generated.ProtoConverter;
 import com.dorronex.sweetlover.proto.generated.QueryRechargeStatusTx;
 import com.dorronex.sweetlover.proto.generated.RechargeByPrepayCardTx;
 import com.dorronex.sweetlover.proto.generated.RechargeCreateTx;
+import com.dorronex.sweetlover.proto.generated.ReportChatEndTx;
 import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
 import com.dorronex.sweetlover.sqlite.generated.PersistentMgr;
 
@@ -132,6 +133,16 @@ public class PaymentMgr implements IPayment {
 			result.actual = r;
 		}
 		return result;
+	}
+
+	/**
+	 * Ends a paid call's order on the server with the connected time and the end state.
+	 */
+	@Override
+	public void reportChatEnd(Long orderId, Integer chatDuration, Integer state) throws Exception {
+		ReportChatEndTx tx = new ReportChatEndTx();
+		tx.setRepeatable(false);
+		tx.transact(owner.getToken(), orderId, chatDuration, state);
 	}
 
 	@Override

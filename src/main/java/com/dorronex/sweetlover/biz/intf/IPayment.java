@@ -29,6 +29,8 @@ public interface IPayment {
 	public ReturnObj<BiCallPayResult> payOnChatProgress(Long orderId, Long peerId, Long payerId,
 			Integer chatTimeProgress) throws Exception;
 
+	public void reportChatEnd(Long orderId, Integer chatDuration, Integer state) throws Exception;
+
 	public ReturnObj<Integer> buyGift(Long giftId, Integer count, Long toId, Integer anonymous,
 			String extraTip) throws Exception;
 

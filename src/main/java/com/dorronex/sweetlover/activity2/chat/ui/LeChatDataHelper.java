@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.dorronex.sweetlover.TmlrApplication;
 import com.dorronex.sweetlover.activity2.chat.intf.LocalMsgCache;
 import com.dorronex.sweetlover.activity2.chat.intf.MsgCache;
+import com.dorronex.sweetlover.activity2.chat.ui.datahelper.AudioConversationDataHelper;
 import com.dorronex.sweetlover.activity2.chat.ui.datahelper.BlacklistHelper;
 import com.dorronex.sweetlover.activity2.chat.ui.datahelper.DefaultDataHelper;
 import com.dorronex.sweetlover.activity2.chat.ui.datahelper.LeChatInfoFactory;
@@ -43,7 +44,7 @@ public class LeChatDataHelper implements IIMAgent.IncomingMessageHandler,
 
 	private MsgCache localCache = new LocalMsgCache();
 	/** session id -> infos of that session */
-	private Map<String, List<LeChatInfo>> mapInfo = new ConcurrentHashMap<String, List<LeChatInfo>>();
+	private ConcurrentHashMap<String, List<LeChatInfo>> mapInfo = new ConcurrentHashMap<String, List<LeChatInfo>>();
 	/** recipient -> media infos waiting to be sent */
 	private Map<String, List<LeChatInfo>> mapMediaSending = new ConcurrentHashMap<String, List<LeChatInfo>>();
 	private HashMap<String, LeChatSession> sessions = new HashMap<String, LeChatSession>();
@@ -71,6 +72,8 @@ public class LeChatDataHelper implements IIMAgent.IncomingMessageHandler,
 		if (h == null) {
 			if (type == 24) {
 				h = new BlacklistHelper(ctx(), localCache);
+			} else if (type == 37) {
+				h = new AudioConversationDataHelper(ctx(), localCache);
 			} else {
 				h = new DefaultDataHelper(ctx(), localCache);
 			}
@@ -279,7 +282,10 @@ public class LeChatDataHelper implements IIMAgent.IncomingMessageHandler,
 					c.close();
 				}
 			}
-			mapInfo.put(id, lst);
+			List<LeChatInfo> listed = mapInfo.putIfAbsent(id, lst);
+			if (listed != null) {
+				lst = listed;
+			}
 		}
 		return lst;
 	}

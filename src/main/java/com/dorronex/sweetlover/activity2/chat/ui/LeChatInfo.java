@@ -48,7 +48,7 @@ public class LeChatInfo implements Parcelable {
 
 	private String content;
 
-	private Integer anonymous;
+	private Integer anonymous = 0;
 
 	private Integer timeLen;
 

@@ -1,0 +1,289 @@
+package com.dorronex.sweetlover.activity2.chat.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lenovo.vcs.weaverth.event.LeEventBus;
+import com.dorronex.sweetlover.activity2.BaseActivity;
+import com.dorronex.sweetlover.activity2.chat.event.EventChat;
+import com.dorronex.sweetlover.activity2.chat.ui.datahelper.LeChatInfoFactory;
+import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.model.BlacklistedUser;
+import com.dorronex.sweetlover.model.FriendItem;
+import com.dorronex.sweetlover.model.OwnerInfo;
+import com.dorronex.sweetlover.model.PaidOrderItem;
+import com.dorronex.sweetlover.newapp.R;
+import com.dorronex.sweetlover.utils.CommonUtils;
+import com.dorronex.sweetlover.utils.ImageManager;
+import com.dorronex.sweetlover.utils.Log;
+import com.dorronex.sweetlover.utils.common.Picture;
+import com.dorronex.sweetlover.utils.imageloader.DefaultPortraitAssetUtil;
+import com.dorronex.sweetlover.utils.imageloader2.PostProcess;
+import com.dorronex.sweetlover.viewtemplate.generated.VT_informatic_title;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chat with one user (extra LeChatTool.KEY_FRIEND) in one mode (KEY_ANONYMOUS, 0 = plain). Shows
+ * the session's infos and sends text through LeChatDataHelper; without a date in progress the
+ * owner's short chats are limited.
+ */
+public class LeChatActivity extends BaseActivity {
+	private static final String TAG = "LeChatActivity";
+
+	public int anonymous;
+	private FriendItem friend;
+	private String peer;
+
+	private TextView tvDateEnd;
+	private ListView lvChat;
+	private EditText etInput;
+	private Button btnSend;
+	private ChatAdapter adapter = new ChatAdapter();
+
+	@Override
+	protected void initView() {
+		friend = getIntent().getParcelableExtra(LeChatTool.KEY_FRIEND);
+		anonymous = getIntent().getIntExtra(LeChatTool.KEY_ANONYMOUS, 0);
+		if (friend == null || CommonUtils.getOwnerInfo() == null) {
+			finish();
+			return;
+		}
+		peer = friend.getId().toString();
+
+		setContentView(R.layout.dialog_chat_list);
+		vt_title = new VT_informatic_title();
+		vt_title.initViews(this);
+		vt_title.setTitleMidTextTxt(anonymous == 0 ? friend.getName() : getString(R.string.entry_anonymous_chat));
+
+		tvDateEnd = (TextView) findViewById(R.id.dating_time_tv);
+		lvChat = (ListView) findViewById(R.id.chat_list);
+		etInput = (EditText) findViewById(R.id.et_sendmessage);
+		btnSend = (Button) findViewById(R.id.btn_send);
+		lvChat.setAdapter(adapter);
+		btnSend.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				sendText();
+			}
+		});
+		LeEventBus.getDefault().register(this);
+	}
+
+	@Override
+	public void refreshActivity() {
+		refreshList();
+		refreshDateEnd();
+		if (!inDating() && LeChatDataHelper.getInstance().checkShortChatLimit(peer) == 1) {
+			disableInput();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		LeEventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
+	public FriendItem getFriend() {
+		return friend;
+	}
+
+	/**
+	 * Delivered by LeEventBus on the main thread; only events of this chat refresh the list.
+	 */
+	public void onEventMainThread(EventChat e) {
+		if (peer.equals(e.to) && e.anonymous != null && e.anonymous == anonymous) {
+			refreshList();
+		}
+	}
+
+	private boolean inDating() {
+		LeChatSession ses = LeChatDataHelper.getInstance().getChatSession(peer, anonymous, null, null);
+		PaidOrderItem order = ses == null ? null : ses.getCurrentOngoingOrder();
+		return order != null && order.inDating() == 1;
+	}
+
+	private boolean peerBlacklisted() {
+		ArrayList<BlacklistedUser> lst = TmlrFacade.getInstance().getFeedback().getBlackListFromCache();
+		for (BlacklistedUser u : lst) {
+			if (friend.getId().equals(u.getBadguyId())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private void sendText() {
+		String txt = etInput.getText().toString().trim();
+		if (TextUtils.isEmpty(txt)) {
+			return;
+		}
+		if (peerBlacklisted()) {
+			showInfo(getString(R.string.lechat_user_in_blacklist), 3);
+			return;
+		}
+		OwnerInfo self = CommonUtils.getOwnerInfo();
+		LeChatInfo ci = LeChatInfoFactory.makeNormalInfo(self.getId().toString(), peer, txt, "",
+				System.currentTimeMillis(), false);
+		ci.setAnonymous(anonymous);
+		LeChatDataHelper h = LeChatDataHelper.getInstance();
+		if (inDating()) {
+			h.sendInfoNoLimit(ci);
+		} else if (h.sendInfo(ci) == 1) {
+			disableInput();
+			return;
+		}
+		etInput.setText("");
+		refreshList();
+	}
+
+	private void disableInput() {
+		etInput.setEnabled(false);
+		btnSend.setEnabled(false);
+		showInfo(getString(CommonUtils.getOwnerInfo().getIsProvider() == 1 ? R.string.text_too_much_short_chat_lover
+				: R.string.text_too_much_short_chat_user), 0);
+	}
+
+	public void enableInput() {
+		etInput.setEnabled(true);
+		btnSend.setEnabled(true);
+		clearInfo();
+	}
+
+	/**
+	 * Shows how long the date in progress lasts; hidden without one.
+	 */
+	public void refreshDateEnd() {
+		LeChatSession ses = LeChatDataHelper.getInstance().getChatSession(peer, anonymous, null, null);
+		PaidOrderItem order = ses == null ? null : ses.getCurrentOngoingOrder();
+		if (order == null || order.inDating() != 1) {
+			tvDateEnd.setVisibility(View.GONE);
+			return;
+		}
+		Long end = order.getEndTime() != null ? order.getEndTime() : order.getDueEndTime();
+		if (end == null) {
+			tvDateEnd.setVisibility(View.GONE);
+			return;
+		}
+		long min = (end - System.currentTimeMillis()) / 60000;
+		String t;
+		if (min >= 24 * 60) {
+			t = getString(R.string.date_left_day_time, (int) (min / (24 * 60)), (int) (min % (24 * 60) / 60));
+		} else if (min >= 60) {
+			t = getString(R.string.date_left_hour_time, (int) (min / 60), (int) (min % 60));
+		} else {
+			t = getString(R.string.date_left_time, (int) min);
+		}
+		tvDateEnd.setText(t);
+		tvDateEnd.setVisibility(View.VISIBLE);
+	}
+
+	/**
+	 * After a rating was made for the order of ci.
+	 */
+	public void commentResultHint(float score, LeChatInfo ci) {
+		updateMsgStatus(ci, false);
+		showInfo(getString(R.string.date_chat_comment_result_1, score), 3);
+	}
+
+	/**
+	 * Shows ci's new state; save also stores it.
+	 */
+	public void updateMsgStatus(LeChatInfo ci, boolean save) {
+		if (save) {
+			LeChatDataHelper.getInstance().getLocalCache().insertOrUpdateMsg(ci, true);
+		}
+		adapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * Re-reads the session's infos; the peer's unread ones are now read.
+	 */
+	private void refreshList() {
+		List<LeChatInfo> lst = new ArrayList<LeChatInfo>(LeChatDataHelper.getInstance().getMsgLst(peer, anonymous));
+		for (LeChatInfo ci : lst) {
+			if (ci.isOpposing() && ci.getIsRead() != null && ci.getIsRead() == 0) {
+				ci.setIsRead(1);
+				LeChatDataHelper.getInstance().getLocalCache().insertOrUpdateMsg(ci, true);
+			}
+		}
+		Log.d(TAG, "refreshList " + lst.size());
+		adapter.data = lst;
+		adapter.notifyDataSetChanged();
+		lvChat.setSelection(lst.size() - 1);
+	}
+
+	private class ChatAdapter extends BaseAdapter {
+		List<LeChatInfo> data = new ArrayList<LeChatInfo>();
+
+		@Override
+		public int getCount() {
+			return data.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return data.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public int getViewTypeCount() {
+			return 3;
+		}
+
+		/**
+		 * 0: the peer's, 1: the owner's, 2: a note (system, blacklist, call and match states).
+		 */
+		@Override
+		public int getItemViewType(int position) {
+			LeChatInfo ci = data.get(position);
+			int type = ci.getType() == null ? 1 : ci.getType();
+			if (type == 21 || type == 24 || type == 36 || type == 37) {
+				return 2;
+			}
+			return ci.isOpposing() ? 0 : 1;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			LeChatInfo ci = data.get(position);
+			int vtype = getItemViewType(position);
+			if (convertView == null) {
+				int layout = vtype == 0 ? R.layout.dialog_chat_item_text_left
+						: (vtype == 1 ? R.layout.dialog_chat_item_text_right : R.layout.dialog_chat_item_center);
+				convertView = View.inflate(LeChatActivity.this, layout, null);
+			}
+			if (vtype == 2) {
+				((TextView) convertView.findViewById(R.id.tv_hint_content)).setText(ci.getContent());
+				return convertView;
+			}
+			((TextView) convertView.findViewById(R.id.tv_chatcontent_text)).setText(ci.getContent());
+			FriendItem who = vtype == 0 ? friend : CommonUtils.getOwnerInfo();
+			ImageView head = (ImageView) convertView.findViewById(R.id.iv_userhead);
+			if (anonymous == 0) {
+				ImageManager.setImageDrawableByUrl(LeChatActivity.this,
+						Picture.getPictureUrl(who.getPortraitUrl(), Picture.PICTURE.PHONE_MID),
+						DefaultPortraitAssetUtil.getDefaultPortrait(LeChatActivity.this, who.getGender(), PostProcess.POSTEFFECT.ROUNDED),
+						head, PostProcess.POSTEFFECT.ROUNDED, false);
+			}
+			if (vtype == 1) {
+				convertView.findViewById(R.id.iv_send_isfail).setVisibility(ci.isFailed() ? View.VISIBLE : View.GONE);
+			}
+			return convertView;
+		}
+	}
+}
