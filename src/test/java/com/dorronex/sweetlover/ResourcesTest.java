@@ -15,17 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcesTest {
 
     @Test
     public void handWrittenRResolvesCompiledResources() {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("Sweet Lover", app.getString(R.string.app_name));
-        View main = LayoutInflater.from(app).inflate(R.layout.main_activity, null);
-        assertNotNull(main.findViewById(R.id.rb_seek));
+        View main = LayoutInflater.from(app).inflate(R.layout.login_activity, null);
+        assertNotNull(main.findViewById(R.id.login_btn));
     }
 }

@@ -253,17 +253,17 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	/**
-	 * Alipay and UnionPay report back through mHandler, WeChat through mWxpayReceiver. Any other
+	 * Alipay and UnionPay report back through payHandler, WeChat through mWxpayReceiver. Any other
 	 * type opens the recharge card screen.
 	 */
 	private void pay(int type, int money) {
 		if (type == CHANNEL_AIPAY) {
-			PayUtils.aliPay(this, mHandler, money);
+			PayUtils.aliPay(this, payHandler, money);
 
 		}else if(type == CHANNEL_WX){
 			PayUtils.wxPay(this, mWxpayReceiver, money);
 		}else if(type == CHANNEL_UNION){
-			PayUtils.unionPay(this, money,mHandler);
+			PayUtils.unionPay(this, money,payHandler);
 		}else {
 			startActivity(new Intent(this, RechargeCardActivity.class));
 		}

@@ -94,6 +94,23 @@ public final class R {
     }
 
     public static final class string {
+        public static final int remove_from_blacklist = 0x7f05094a;
+        public static final int apply_lovers_incomplete = 0x7f050840;
+        public static final int apply_lovers_sent = 0x7f050841;
+        public static final int apply_lovers_play = 0x7f050842;
+        public static final int sign_in_day = 0x7f050800;
+        public static final int recommend_badge = 0x7f050801;
+        public static final int grab_order_empty = 0x7f050802;
+        public static final int edit_profile_remove_pic = 0x7f050940;
+        public static final int edit_profile_title = 0x7f050941;
+        public static final int gift_item_price = 0x7f050942;
+        public static final int gift_send_to_her = 0x7f050943;
+        public static final int gift_send_to_him = 0x7f050944;
+        public static final int report_porn = 0x7f050945;
+        public static final int report_advert = 0x7f050946;
+        public static final int report_fraud = 0x7f050947;
+        public static final int report_harass = 0x7f050948;
+        public static final int report_delict = 0x7f050949;
         public static final int A = 2131034375;
         public static final int B = 2131034376;
         public static final int C = 2131034377;
@@ -1477,6 +1494,11 @@ public final class R {
         public static final int yuan_5 = 0x7f050405;
         public static final int yuan_50 = 0x7f05040a;
         public static final int zengsong_sweet_bean = 0x7f0504ec;
+        public static final int union_pay_unavailable = 0x7f050900;
+        public static final int recharge_card_title = 0x7f050901;
+        public static final int recharge_card_empty = 0x7f050902;
+        public static final int recharge_card_number = 0x7f050903;
+        public static final int recharge_card_secret = 0x7f050904;
         public static final int register_input_pass = 0x7f0500a1;
         public static final int register_input_ver = 0x7f0500a2;
         public static final int screening_sex_female = 0x7f0500a3;
@@ -1517,6 +1539,32 @@ public final class R {
     }
 
     public static final class id {
+        public static final int rl_day_price = 0x7f060540;
+        public static final int tv_day_price = 0x7f060541;
+        public static final int rl_hour_price = 0x7f060542;
+        public static final int tv_hour_price = 0x7f060543;
+        public static final int cb_random_chat = 0x7f060544;
+        public static final int pager = 0x7f060500;
+        public static final int pulldown_view = 0x7f060501;
+        public static final int lovers_listView = 0x7f060502;
+        public static final int edit_city_tv = 0x7f060640;
+        public static final int edit_comp_tv = 0x7f060641;
+        public static final int edit_introduce_tv = 0x7f060642;
+        public static final int edit_name_tv = 0x7f060643;
+        public static final int edit_pic_wall_fl = 0x7f060644;
+        public static final int edit_profile_save_btn = 0x7f060645;
+        public static final int edit_school_tv = 0x7f060646;
+        public static final int edit_tag_fl = 0x7f060647;
+        public static final int edit_tag_ll = 0x7f060648;
+        public static final int edit_topic_tv = 0x7f060649;
+        public static final int rb_all_comment = 0x7f06064a;
+        public static final int rb_bad_comment = 0x7f06064b;
+        public static final int rb_good_comment = 0x7f06064c;
+        public static final int rb_medium_comment = 0x7f06064d;
+        public static final int remove_black_btn = 0x7f06064e;
+        public static final int report_reason_edit = 0x7f06064f;
+        public static final int report_reason_group = 0x7f060650;
+        public static final int time = 0x7f060651;
         public static final int AlipayTitle = 0x7f0601b5;
         public static final int FILL = 0x7f060001;
         public static final int STROKE = 0x7f060000;
@@ -1663,6 +1711,11 @@ public final class R {
         public static final int dating_item_time_tv = 0x7f060318;
         public static final int dating_item_title_tv = 0x7f060315;
         public static final int dating_lv = 0x7f06004a;
+        public static final int rl_random_chat = 0x7f0605c0;
+        public static final int rl_fast_date = 0x7f0605c1;
+        public static final int lover_topic_tv = 0x7f0605c2;
+        public static final int sweet_num_ll = 0x7f0605c3;
+        public static final int sweet_number = 0x7f0605c4;
         public static final int dating_notification_badge_tv = 0x7f0601ea;
         public static final int dating_notification_iv = 0x7f0601e9;
         public static final int dating_notification_rl = 0x7f0601e8;
@@ -2040,6 +2093,11 @@ public final class R {
         public static final int tv_hint_content=0x7f060215;
         public static final int tv_leemoj_title=0x7f060367;
         public static final int tv_left_beans=0x7f060113;
+        public static final int rl_user_account = 0x7f060600;
+        public static final int my_sweet_bean = 0x7f060601;
+        public static final int ll_lover_account = 0x7f060602;
+        public static final int rl_recharge_beans = 0x7f060603;
+        public static final int send = 0x7f060604;
         public static final int tv_left_score=0x7f060131;
         public static final int tv_loading=0x7f060435;
         public static final int tv_loading_progressBar=0x7f060434;
@@ -2089,6 +2147,13 @@ public final class R {
         public static final int rl_invitee_mune = 0x7f06038d;
         public static final int tv_title_mid=0x7f0603ca;
         public static final int tv_to_user=0x7f06028e;
+        public static final int praise_message_listView = 0x7f060580;
+        public static final int praise_count_tv = 0x7f060581;
+        public static final int pub_feed_btn = 0x7f060582;
+        public static final int pub_free_date = 0x7f060583;
+        public static final int to_profile_ll = 0x7f060584;
+        public static final int sender = 0x7f060585;
+        public static final int to_user = 0x7f060586;
         public static final int tv_topic=0x7f06025f;
         public static final int tv_total_unread_count=0x7f060393;
         public static final int tv_update_text=0x7f06043b;
@@ -2493,6 +2558,12 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int price_item_bg = 0x7f020320;
+        public static final int newbie_guide_seek = 0x7f020300;
+        public static final int newbie_guide_discover = 0x7f020301;
+        public static final int newbie_guide_mine = 0x7f020302;
+        public static final int yuyin_2 = 0x7f020303;
+        public static final int yuyin_3 = 0x7f020304;
         public static final int account_bean_unit_bg=0x7f020000;//背景
         public static final int account_icon_bean_unit=0x7f020001;
         public static final int account_icon_bean_unit_normal=0x7f020002;

@@ -76,7 +76,7 @@ public class GetPraiseListOp extends AbstractOp {
 				}
 				// An empty praise list delivers nothing, not even the cached fallback.
 				if (!userIds.isEmpty()) {
-					GetMassUserInfoOp get = new GetMassUserInfoOp(a, a, userIds) {
+					GetMassUserInfoOp<PraiseListActivity> get = new GetMassUserInfoOp<PraiseListActivity>(a, a, userIds) {
 						@Override
 						protected void postProcess() {
 						}

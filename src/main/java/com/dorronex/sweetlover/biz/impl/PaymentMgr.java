@@ -19,6 +19,7 @@ import com.dorronex.sweetlover.proto.generated.BuyGiftForFriendTx;
 import com.dorronex.sweetlover.proto.generated.BuyServiceTx;
 import com.dorronex.sweetlover.proto.generated.Cancel20MinOrderTx;
 import com.dorronex.sweetlover.proto.generated.FastOrderResultTx;
+import com.dorronex.sweetlover.proto.generated.GetAccountInfoTx;
 import com.dorronex.sweetlover.proto.generated.MyRelatedFriendCountTx;
 import com.dorronex.sweetlover.proto.generated.MyRelatedFriendsTx;
 import com.dorronex.sweetlover.proto.generated.PostFastOrderTx;
@@ -204,6 +205,29 @@ public class PaymentMgr implements IPayment {
 		result.status = ret.status;
 		if (result.status == 0) {
 			result.actual = ret.actual.rechargeId;
+		}
+		return result;
+	}
+
+	/**
+	 * The balance and the withdrawable balance the server holds become the cached UserAuth's.
+	 */
+	@Override
+	public ReturnObj<UserAuth> refreshBalance() throws Exception {
+		GetAccountInfoTx tx = new GetAccountInfoTx();
+		ReturnObj<Protocol.GetAccountInfo.S2C> ret = tx.transact(owner.getToken());
+		ReturnObj<UserAuth> result = new ReturnObj<UserAuth>();
+		result.status = ret.status;
+		UserAuth auth = owner.getCurrentAuth();
+		if (result.status == 0 && auth != null) {
+			if (ret.actual.balance != null) {
+				auth.setBalance(ret.actual.balance);
+			}
+			if (ret.actual.balanceWithDraw != null) {
+				auth.setBalanceWithDraw(ret.actual.balanceWithDraw);
+			}
+			owner.persistUserAuth();
+			result.actual = auth;
 		}
 		return result;
 	}

@@ -12,6 +12,7 @@ import com.dorronex.sweetlover.model.FriendItem;
 import com.dorronex.sweetlover.model.OwnerInfo;
 import com.dorronex.sweetlover.model.PaidOrderItem;
 import com.dorronex.sweetlover.proto.Protocol;
+import com.dorronex.sweetlover.proto.generated.EndServiceTx;
 import com.dorronex.sweetlover.proto.generated.GetActiveFastOrderListTx;
 import com.dorronex.sweetlover.proto.generated.GrabOrderTx;
 import com.dorronex.sweetlover.proto.generated.MarkFastOrderReceivedTx;
@@ -138,6 +139,17 @@ public class ProviderFeat implements IProvider {
 		if (result.status == 0) {
 			result.actual = ret.actual.status;
 		}
+		return result;
+	}
+
+	@Override
+	public ReturnObj<Integer> endDate(Long id) throws Exception {
+		EndServiceTx tx = new EndServiceTx();
+		tx.setRepeatable(false);
+		ReturnObj<Protocol.EndService.S2C> ret = tx.transact(
+				owner.getToken(), id);
+		ReturnObj<Integer> result = new ReturnObj<Integer>();
+		result.status = ret.status;
 		return result;
 	}
 

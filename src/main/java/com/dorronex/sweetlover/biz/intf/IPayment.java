@@ -6,6 +6,7 @@ import com.dorronex.sweetlover.biz.intf.constructs.FastOrderState;
 import com.dorronex.sweetlover.biz.intf.constructs.PrePayCardInfo;
 import com.dorronex.sweetlover.biz.intf.constructs.RelatedFriendCount;
 import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
+import com.dorronex.sweetlover.biz.intf.constructs.UserAuth;
 import com.dorronex.sweetlover.model.FriendItem;
 import com.dorronex.sweetlover.model.PaidOrderItem;
 
@@ -45,6 +46,11 @@ public interface IPayment {
 	public ReturnObj<Integer> queryPaymentProcess(String rechargeId) throws Exception;
 
 	public ReturnObj<String> payByPrePayCard(PrePayCardInfo card) throws Exception;
+
+	/**
+	 * 从服务器刷新余额到本地UserAuth
+	 */
+	public ReturnObj<UserAuth> refreshBalance() throws Exception;
 
 	public RelatedFriendCount getRelatedFriendCountFromCache();
 

@@ -19,6 +19,8 @@ public interface IProvider {
 
 	public ReturnObj<Integer> startDate(Long id) throws Exception;
 
+	public ReturnObj<Integer> endDate(Long id) throws Exception;
+
 	public ReturnObj<FastIncomingOrder> reportReceivedFastOrder(String id) throws Exception;
 
 	public ReturnObj<PaidOrderItem> grabFastOrder(String id) throws Exception;

@@ -5,6 +5,7 @@ import com.lenovo.vcs.sqlcode.model.annotation.PersistMultiplex;
 import com.lenovo.vcs.sqlcode.model.annotation.Persistent;
 import com.lenovo.vcs.sqlcode.model.annotation.PrimaryKey;
 import com.lenovo.vcs.sqlcode.model.annotation.SortedListId;
+import com.lenovo.vcs.sqlcode.model.annotation.TransientField;
 import com.lenovo.vcs.sqlcode.model.annotation.UpgradeStrategy;
 
 @Cached
@@ -47,6 +48,9 @@ public class FeedComment {
 
 	@PersistMultiplex
 	private Long feedId;
+
+	@TransientField
+	private Integer temp;
 
 	public Long getObjectId() {
 		return objectId;
@@ -182,5 +186,9 @@ public class FeedComment {
 
 	public void setFeedId(Long feedId) {
 		this.feedId = feedId;
+	}
+
+	public void setTemp(Integer temp) {
+		this.temp = temp;
 	}
 }

@@ -126,6 +126,9 @@ public class FeedItem implements Parcelable {
 	@TransientField
 	private GiftItem gift;
 
+	@TransientField
+	private Integer isSucess;
+
 	@ObjectField(javatype = "com.dorronex.sweetlover.feed.model.FeedPraiseUser", orderby = "createAt", foreignKeyField = "objid", nativeKey = "id")
 	private ArrayList<FeedPraiseUser> praiseUser = new ArrayList<FeedPraiseUser>();
 
@@ -363,6 +366,10 @@ public class FeedItem implements Parcelable {
 
 	public void setTemp(Integer temp) {
 		this.temp = temp;
+	}
+
+	public void setIsSucess(Integer isSucess) {
+		this.isSucess = isSucess;
 	}
 
 	public Long getToUserId() {

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.dorronex.sweetlover.TmlrApplication;
+import com.dorronex.sweetlover.activity2.chat.event.EventChat;
 import com.dorronex.sweetlover.activity2.chat.intf.LocalMsgCache;
 import com.dorronex.sweetlover.activity2.chat.intf.MsgCache;
 import com.dorronex.sweetlover.activity2.chat.ui.datahelper.AudioConversationDataHelper;
@@ -22,6 +23,7 @@ import com.dorronex.sweetlover.model.PaidOrderItem;
 import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
 import com.dorronex.sweetlover.utils.CommonUtils;
 import com.dorronex.sweetlover.utils.Log;
+import com.lenovo.vcs.weaverth.event.LeEventBus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -288,6 +290,21 @@ public class LeChatDataHelper implements IIMAgent.IncomingMessageHandler,
 			}
 		}
 		return lst;
+	}
+
+	/**
+	 * Loads the session's infos off the UI thread, then posts a refresh (EventChat 8) for it.
+	 * getMsgLst already holds every stored info, so startId only names where the pull began.
+	 */
+	public void getMsgLstAsyn(final String from, final String to, final String startId, final int anonymous) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				Log.d(TAG, "getMsgLstAsyn " + to + " before " + startId);
+				getMsgLst(to, anonymous);
+				LeEventBus.getDefault().post(new EventChat(8, from, to, anonymous));
+			}
+		}).start();
 	}
 
 	/**

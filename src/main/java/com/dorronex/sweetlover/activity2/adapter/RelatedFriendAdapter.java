@@ -1,0 +1,65 @@
+package com.dorronex.sweetlover.activity2.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorronex.sweetlover.model.FriendItem;
+import com.dorronex.sweetlover.newapp.R;
+import com.dorronex.sweetlover.utils.ImageManager;
+import com.dorronex.sweetlover.utils.common.Picture;
+import com.dorronex.sweetlover.utils.imageloader.DefaultPortraitAssetUtil;
+import com.dorronex.sweetlover.utils.imageloader2.PostProcess;
+
+import java.util.ArrayList;
+
+/**
+ * Rows of a user list (my providers, my customers, my visitors): portrait and name.
+ */
+public class RelatedFriendAdapter extends BaseAdapter {
+	private Context ctx;
+	private ArrayList<FriendItem> data = new ArrayList<FriendItem>();
+
+	public RelatedFriendAdapter(Context ctx) {
+		this.ctx = ctx;
+	}
+
+	public void setData(ArrayList<FriendItem> data) {
+		this.data = data == null ? new ArrayList<FriendItem>() : data;
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return data.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return data.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(ctx).inflate(R.layout.item_related_friends, parent, false);
+		}
+		FriendItem f = data.get(position);
+		ImageView portrait = (ImageView) convertView.findViewById(R.id.iv_portrait);
+		ImageManager.setImageDrawableByUrl(ctx,
+				Picture.getPictureUrl(f.getPortraitUrl(), Picture.PICTURE.PHONE_SMALL),
+				DefaultPortraitAssetUtil.getDefaultPortrait(ctx, f.getGender(), PostProcess.POSTEFFECT.ROUNDED),
+				portrait, PostProcess.POSTEFFECT.ROUNDED, false);
+		((TextView) convertView.findViewById(R.id.tv_name)).setText(f.getName());
+		return convertView;
+	}
+}
