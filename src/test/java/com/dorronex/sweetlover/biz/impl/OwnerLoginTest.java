@@ -34,10 +34,12 @@ public class OwnerLoginTest {
         account = server.addAccount("13800000001", "secret", "ann");
         ctx = RuntimeEnvironment.getApplication();
         TmlrFacade.init(ctx);
+        TmlrFacade.getInstance().getOwner().clearUserInfo();
     }
 
     @After
     public void tearDown() {
+        TmlrFacade.getInstance().getOwner().clearUserInfo();
         server.stop();
     }
 
