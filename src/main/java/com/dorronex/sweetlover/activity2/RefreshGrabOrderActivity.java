@@ -2,14 +2,12 @@ package com.dorronex.sweetlover.activity2;
 
 import android.content.Intent;
 import android.os.Parcel;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorronex.sweetlover.activity.intf.ListDataActivity;
+import com.dorronex.sweetlover.activity2.adapter.IncomingOrderAdapter;
 import com.dorronex.sweetlover.activity2.operation.GetActiveFastOrderListOp;
 import com.dorronex.sweetlover.biz.intf.constructs.FastIncomingOrder;
 import com.dorronex.sweetlover.cmd.CmdCoordinator;
@@ -23,8 +21,12 @@ import java.util.ArrayList;
  * reloaded each time the screen shows. Grabbing one opens FastGrabOrderActivity with it.
  */
 public class RefreshGrabOrderActivity extends BaseActivity implements ListDataActivity {
-	private ArrayList<FastIncomingOrder> orders = new ArrayList<FastIncomingOrder>();
-	private OrderAdapter adapter = new OrderAdapter();
+	private IncomingOrderAdapter adapter = new IncomingOrderAdapter(this, new IncomingOrderAdapter.OnGrabListener() {
+		@Override
+		public void onGrab(FastIncomingOrder order) {
+			grab(order);
+		}
+	});
 	private TextView empty;
 
 	@Override
@@ -53,9 +55,9 @@ public class RefreshGrabOrderActivity extends BaseActivity implements ListDataAc
 	@Override
 	public void setData(int type, int status, ArrayList data, boolean more) {
 		if (type == 146 && status == 0) {
-			orders.clear();
+			adapter.getData().clear();
 			if (data != null) {
-				orders.addAll(data);
+				adapter.getData().addAll(data);
 			}
 			adapter.notifyDataSetChanged();
 		}
@@ -68,42 +70,5 @@ public class RefreshGrabOrderActivity extends BaseActivity implements ListDataAc
 		intent.putExtra(FastGrabOrderActivity.FAST_ORDER, p.marshall());
 		p.recycle();
 		startActivity(intent);
-	}
-
-	class OrderAdapter extends BaseAdapter {
-		@Override
-		public int getCount() {
-			return orders.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return orders.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
-
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
-			if (convertView == null) {
-				convertView = LayoutInflater.from(RefreshGrabOrderActivity.this).inflate(R.layout.grab_order_item, parent, false);
-			}
-			final FastIncomingOrder order = orders.get(position);
-			// an anonymous order (1) shows its cover's name, any other the sender's own
-			boolean anonymous = order.getAnonymousOrder() != null && order.getAnonymousOrder() == 1;
-			String name = anonymous ? order.getLoverCover().getName() : order.getFriend().getName();
-			((TextView) convertView.findViewById(R.id.name)).setText(name);
-			((TextView) convertView.findViewById(R.id.tv_topic)).setText(order.getAnonymousTopic());
-			convertView.findViewById(R.id.btn_grab).setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					grab(order);
-				}
-			});
-			return convertView;
-		}
 	}
 }

@@ -1,14 +1,10 @@
 package com.dorronex.sweetlover.activity2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,18 +12,11 @@ import com.dorronex.sweetlover.activity2.adapter.CityListAdapter;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.model.OwnerInfo;
 import com.dorronex.sweetlover.newapp.R;
-import com.dorronex.sweetlover.stubserver.ApiServer;
-import com.dorronex.sweetlover.stubserver.LocalApiServer;
 import com.dorronex.sweetlover.utils.CommonUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
 
@@ -35,24 +24,7 @@ import java.util.concurrent.Callable;
  * The account jobs from the launcher, against the API server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    private ApiServer server;
-    private Intent started;
-
-    @Before
-    public void setUp() throws Exception {
-        server = LocalApiServer.start();
-        TmlrFacade.init(RuntimeEnvironment.getApplication());
-        // the local database outlives a test: start signed out
-        TmlrFacade.getInstance().getOwner().clearUserInfo();
-    }
-
-    @After
-    public void tearDown() {
-        TmlrFacade.getInstance().getOwner().clearUserInfo();
-        server.stop();
-    }
-
+public class AccountJobsTest extends LauncherFlowTest {
     @Test
     public void newUserRegistersCompletesProfileAndReachesMain() throws Exception {
         LoginActivity login = launch();
@@ -149,39 +121,6 @@ public class AccountJobsTest {
         assertEquals("Bo", CommonUtils.getOwnerInfo().getName());
         // the code is the new password
         assertEquals(0, TmlrFacade.getInstance().getOwner().login("13800000003", code).status);
-    }
-
-    /** The launcher sends a signed-out user to the login screen. */
-    private LoginActivity launch() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        return next(LoginActivity.class);
-    }
-
-    /** Waits for the next started activity, checks its class and starts it. */
-    private <T extends Activity> T next(Class<T> c) throws Exception {
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                return started != null;
-            }
-        });
-        assertEquals(c.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(c, started).setup().get();
-    }
-
-    private static void waitUntil(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        assertNotNull(text);
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static void pick(ListView lv, String code) {

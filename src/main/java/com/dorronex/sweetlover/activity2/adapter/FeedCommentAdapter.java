@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,45 +14,14 @@ import com.dorronex.sweetlover.utils.ImageManager;
 import com.dorronex.sweetlover.utils.common.Picture;
 import com.dorronex.sweetlover.utils.imageloader.DefaultPortraitAssetUtil;
 import com.dorronex.sweetlover.utils.imageloader2.PostProcess;
-import com.dorronex.sweetlover.viewtemplate.generated.ParcelableListAdapter;
-
-import java.util.ArrayList;
 
 /**
  * Comment rows of a feed's detail: portrait, name, time and text.
  */
-public class FeedCommentAdapter extends BaseAdapter implements ParcelableListAdapter<FeedComment> {
-
-	private Context ctx;
-	private ArrayList<FeedComment> data = new ArrayList<FeedComment>();
+public class FeedCommentAdapter extends ListDataAdapter<FeedComment> {
 
 	public FeedCommentAdapter(Context ctx) {
-		this.ctx = ctx;
-	}
-
-	@Override
-	public ArrayList<FeedComment> getData() {
-		return data;
-	}
-
-	@Override
-	public void setData(ArrayList<FeedComment> data) {
-		this.data = data;
-	}
-
-	@Override
-	public int getCount() {
-		return data == null ? 0 : data.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return data.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(ctx);
 	}
 
 	@Override

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,52 +17,22 @@ import com.dorronex.sweetlover.utils.ImageManager;
 import com.dorronex.sweetlover.utils.common.Picture;
 import com.dorronex.sweetlover.utils.imageloader.DefaultPortraitAssetUtil;
 import com.dorronex.sweetlover.utils.imageloader2.PostProcess;
-import com.dorronex.sweetlover.viewtemplate.generated.ParcelableListAdapter;
-
-import java.util.ArrayList;
 
 /**
  * Rows of a feed list: a gift feed shows as DynamicGiftItem, any other feed as dynamic_pic_item.
  * With a delete listener set, the owner's own feeds get a delete button.
  */
-public class FeedListAdapter extends BaseAdapter implements ParcelableListAdapter<FeedItem> {
+public class FeedListAdapter extends ListDataAdapter<FeedItem> {
 
 	public interface OnDeleteFeedListener {
 		void onDelete(FeedItem item);
 	}
 
-	private Context ctx;
-	private ArrayList<FeedItem> data = new ArrayList<FeedItem>();
 	private OnDeleteFeedListener deleteListener;
 
 	public FeedListAdapter(Context ctx, OnDeleteFeedListener deleteListener) {
-		this.ctx = ctx;
+		super(ctx);
 		this.deleteListener = deleteListener;
-	}
-
-	@Override
-	public ArrayList<FeedItem> getData() {
-		return data;
-	}
-
-	@Override
-	public void setData(ArrayList<FeedItem> data) {
-		this.data = data;
-	}
-
-	@Override
-	public int getCount() {
-		return data == null ? 0 : data.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return data.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,46 +20,15 @@ import com.dorronex.sweetlover.utils.ImageManager;
 import com.dorronex.sweetlover.utils.common.Picture;
 import com.dorronex.sweetlover.utils.imageloader.DefaultPortraitAssetUtil;
 import com.dorronex.sweetlover.utils.imageloader2.PostProcess;
-import com.dorronex.sweetlover.viewtemplate.generated.ParcelableListAdapter;
-
-import java.util.ArrayList;
 
 /**
  * One row per feed with unread notifications, showing the newest one: an audit result, a comment
  * or a like. A row opens the feed when it is cached.
  */
-public class FeedMessageAdapter extends BaseAdapter implements ParcelableListAdapter<FeedMsgList> {
-
-	private Context ctx;
-	private ArrayList<FeedMsgList> data = new ArrayList<FeedMsgList>();
+public class FeedMessageAdapter extends ListDataAdapter<FeedMsgList> {
 
 	public FeedMessageAdapter(Context ctx) {
-		this.ctx = ctx;
-	}
-
-	@Override
-	public ArrayList<FeedMsgList> getData() {
-		return data;
-	}
-
-	@Override
-	public void setData(ArrayList<FeedMsgList> data) {
-		this.data = data;
-	}
-
-	@Override
-	public int getCount() {
-		return data == null ? 0 : data.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return data.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(ctx);
 	}
 
 	@Override

@@ -4,11 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dorronex.sweetlover.newapp.R;
-import com.dorronex.sweetlover.viewtemplate.generated.ParcelableListAdapter;
 
 import java.util.ArrayList;
 
@@ -16,20 +14,18 @@ import java.util.ArrayList;
  * The call price grid: one cell per price, the chosen one selected. A practice provider sees the
  * grid but cannot pick.
  */
-public class PhoneChatPriceAdapter extends BaseAdapter implements ParcelableListAdapter<String> {
+public class PhoneChatPriceAdapter extends ListDataAdapter<String> {
 
 	public interface OnSelectTopicListenter {
 		void onSelected(String curPrice);
 	}
 
-	private Context ctx;
-	private ArrayList<String> data = new ArrayList<String>();
 	private String currPrice;
 	private boolean practice;
 	private OnSelectTopicListenter listener;
 
 	public PhoneChatPriceAdapter(Context ctx) {
-		this.ctx = ctx;
+		super(ctx);
 	}
 
 	public void setCurrPrice(Integer price) {
@@ -45,11 +41,6 @@ public class PhoneChatPriceAdapter extends BaseAdapter implements ParcelableList
 	}
 
 	@Override
-	public ArrayList<String> getData() {
-		return data;
-	}
-
-	@Override
 	public void setData(ArrayList<String> prices) {
 		if (prices != data) {
 			data.clear();
@@ -58,21 +49,6 @@ public class PhoneChatPriceAdapter extends BaseAdapter implements ParcelableList
 			}
 		}
 		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return data.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return data.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

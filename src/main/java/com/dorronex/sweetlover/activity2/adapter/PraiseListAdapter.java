@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,45 +13,14 @@ import com.dorronex.sweetlover.utils.ImageManager;
 import com.dorronex.sweetlover.utils.common.Picture;
 import com.dorronex.sweetlover.utils.imageloader.DefaultPortraitAssetUtil;
 import com.dorronex.sweetlover.utils.imageloader2.PostProcess;
-import com.dorronex.sweetlover.viewtemplate.generated.ParcelableListAdapter;
-
-import java.util.ArrayList;
 
 /**
  * Rows of the users who liked a feed: portrait, name and introduction.
  */
-public class PraiseListAdapter extends BaseAdapter implements ParcelableListAdapter<FriendItem> {
-
-	private Context ctx;
-	private ArrayList<FriendItem> data = new ArrayList<FriendItem>();
+public class PraiseListAdapter extends ListDataAdapter<FriendItem> {
 
 	public PraiseListAdapter(Context ctx) {
-		this.ctx = ctx;
-	}
-
-	@Override
-	public ArrayList<FriendItem> getData() {
-		return data;
-	}
-
-	@Override
-	public void setData(ArrayList<FriendItem> data) {
-		this.data = data;
-	}
-
-	@Override
-	public int getCount() {
-		return data == null ? 0 : data.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return data.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(ctx);
 	}
 
 	@Override

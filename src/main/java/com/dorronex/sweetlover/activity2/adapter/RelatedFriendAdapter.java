@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,32 +19,15 @@ import java.util.ArrayList;
 /**
  * Rows of a user list (my providers, my customers, my visitors): portrait and name.
  */
-public class RelatedFriendAdapter extends BaseAdapter {
-	private Context ctx;
-	private ArrayList<FriendItem> data = new ArrayList<FriendItem>();
-
+public class RelatedFriendAdapter extends ListDataAdapter<FriendItem> {
 	public RelatedFriendAdapter(Context ctx) {
-		this.ctx = ctx;
+		super(ctx);
 	}
 
+	@Override
 	public void setData(ArrayList<FriendItem> data) {
 		this.data = data == null ? new ArrayList<FriendItem>() : data;
 		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return data.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return data.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

@@ -1,0 +1,78 @@
+package com.dorronex.sweetlover.activity2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.stubserver.ApiServer;
+import com.dorronex.sweetlover.stubserver.LocalApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+/**
+ * What the job tests share: the API server stand-in in-process, a signed-out start, and the steps
+ * from the launcher from one started activity to the next.
+ */
+public abstract class LauncherFlowTest {
+    protected ApiServer server;
+    protected Intent started;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LocalApiServer.start();
+        TmlrFacade.init(RuntimeEnvironment.getApplication());
+        // the local database outlives a test: start signed out
+        TmlrFacade.getInstance().getOwner().clearUserInfo();
+    }
+
+    @After
+    public void tearDown() {
+        TmlrFacade.getInstance().getOwner().clearUserInfo();
+        server.stop();
+    }
+
+    /** The launcher sends a signed-out user to the login screen. */
+    protected LoginActivity launch() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return next(LoginActivity.class);
+    }
+
+    /** Waits for the next started activity, checks its class and starts it. */
+    protected <T extends Activity> T next(Class<T> c) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return started != null;
+            }
+        });
+        assertEquals(c.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(c, started).setup().get();
+    }
+
+    protected static void waitUntil(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        assertNotNull(text);
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+}

@@ -1,0 +1,106 @@
+package com.dorronex.sweetlover.activity2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.app.Fragment;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.dorronex.sweetlover.biz.intf.constructs.SignOnRecord;
+import com.dorronex.sweetlover.model.FriendItem;
+import com.dorronex.sweetlover.newapp.R;
+import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
+import com.dorronex.sweetlover.utils.CommonUtils;
+import com.dorronex.sweetlover.view.SignInDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The main screen and its Seek tab after login, against the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainSeekJobsTest extends LauncherFlowTest {
+
+    @Test
+    public void seekListsServersUsersTabsSwitchAndSignInShowsOncePerDay() throws Exception {
+        server.addAccount("13800000001", "secret", "Ann").userGender = 1;
+        for (int i = 0; i < 60; i++) {
+            server.addAccount("1370000" + String.format("%04d", i), "pw", "Lady" + i).userGender = 0;
+        }
+        DBUtil4SweetLoverBasic.truncateSignOnRecord(RuntimeEnvironment.getApplication());
+        LoginActivity login = launch();
+        type(login, R.id.login_account_edit, "13800000001");
+        type(login, R.id.login_password_edit, "secret");
+        login.findViewById(R.id.login_btn).performClick();
+        final MainActivity main = next(MainActivity.class);
+
+        // the first page of the Seek tab, then the second as the list reaches its end
+        final ListView lovers = (ListView) main.getFragmentManager().findFragmentById(R.id.lover_fragment)
+                .getView().findViewById(R.id.lovers_listView);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return lovers.getAdapter() != null && lovers.getAdapter().getCount() > 50;
+            }
+        });
+        ListAdapter rows = lovers.getAdapter();
+        assertEquals("Lady0", ((FriendItem) rows.getItem(lovers.getHeaderViewsCount())).getName());
+        rows.getView(rows.getCount() - 1, null, lovers);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return lovers.getAdapter().getCount() == 60 + lovers.getHeaderViewsCount();
+            }
+        });
+
+        // a new day's sign-on shows the dialog
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return signInDialogs() == 1;
+            }
+        });
+
+        int[] tabs = { R.id.rb_discover, R.id.rb_feed, R.id.rb_date, R.id.rb_mine, R.id.rb_seek };
+        int[] fragments = { R.id.fragement_discover, R.id.fragement_feed, R.id.fragement_date,
+                R.id.fragement_mine, R.id.fragement_seek };
+        for (int t = 0; t < tabs.length; t++) {
+            main.findViewById(tabs[t]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals((t + 1) % 5, main.getCurrentTab());
+            for (int f = 0; f < fragments.length; f++) {
+                Fragment fragment = main.getFragmentManager().findFragmentById(fragments[f]);
+                assertEquals(f == t, fragment.isVisible());
+            }
+        }
+
+        // the same day, the main screen again signs on without the dialog
+        Robolectric.buildActivity(MainActivity.class).setup();
+        final Long owner = CommonUtils.getOwnerInfo().getId();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                SignOnRecord r = DBUtil4SweetLoverBasic.getSignOnRecordById(RuntimeEnvironment.getApplication(), owner);
+                return r != null && r.getIsNew() == 0;
+            }
+        });
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, signInDialogs());
+    }
+
+    private static int signInDialogs() {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof SignInDialog) {
+                n++;
+            }
+        }
+        return n;
+    }
+}
