@@ -160,13 +160,13 @@ public class PersistentMgr {
 			flag = 7;
 		}else {
 			//旧的版本存在，比较版本号差异
-			if(oldVersion.getCreateAt()==null ? newVersion.getCreateAt()!=null : !oldVersion.getCreateAt().equals(newVersion.getCreateAt())) {
+			if(!java.util.Objects.equals(oldVersion.getCreateAt(), newVersion.getCreateAt())) {
 				flag |= 1;
 			}
-			if(oldVersion.getUpdateAt()==null ? newVersion.getUpdateAt()!=null : !oldVersion.getUpdateAt().equals(newVersion.getUpdateAt())) {
+			if(!java.util.Objects.equals(oldVersion.getUpdateAt(), newVersion.getUpdateAt())) {
 				flag |= 2;
 			}
-			if(oldVersion.getCount()==null ? newVersion.getCount()!=null : !oldVersion.getCount().equals(newVersion.getCount())) {
+			if(!java.util.Objects.equals(oldVersion.getCount(), newVersion.getCount())) {
 				flag |= 4;
 			}
 		}

@@ -12,7 +12,7 @@ import java.util.List;
  * Helpers around chat infos.
  */
 public class LeChatTool {
-	/** Extras of the chat screen (LeChatActivity, named here so these helpers don't need it). */
+	/** Extras of the chat screen, LeChatActivity. */
 	public static final String KEY_FRIEND = "com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity.friend";
 	public static final String KEY_ANONYMOUS = "com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity.anonymous";
 
@@ -40,8 +40,7 @@ public class LeChatTool {
 	}
 
 	public static Intent talkIntent(FriendItem f, int flags) {
-		Intent i = new Intent().setClassName(TmlrApplication.getAppContext(),
-				"com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity");
+		Intent i = new Intent(TmlrApplication.getAppContext(), LeChatActivity.class);
 		i.putExtra(KEY_FRIEND, f);
 		i.putExtra(KEY_ANONYMOUS, 0);
 		return i.addFlags(flags);
