@@ -60,8 +60,8 @@ public class UpgradeOldVersion extends AbstractOp<SplashActivity> {
 					.refreshUserStatusWithServer();
 			if (result.status == 0) {
 				SplashActivity a = activity();
-				// MainActivity is started only while SplashActivity.checkComplete() is false.
-				if (a != null && !SplashActivity.checkComplete())
+				// As after a login, a complete profile goes on to MainActivity.
+				if (a != null && SplashActivity.checkComplete())
 					a.startActivity(new Intent(a, MainActivity.class).addFlags(
 							Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
 
