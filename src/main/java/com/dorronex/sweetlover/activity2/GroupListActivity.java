@@ -5,6 +5,7 @@ import android.widget.ListView;
 import com.dorronex.sweetlover.activity.intf.ListDataActivity;
 import com.dorronex.sweetlover.activity2.adapter.SelectLoverAdapter;
 import com.dorronex.sweetlover.activity2.operation.GetNewLoversOp;
+import com.dorronex.sweetlover.activity2.operation.GetTopProviderOp;
 import com.dorronex.sweetlover.cmd.CmdCoordinator;
 import com.dorronex.sweetlover.model.FriendItem;
 import com.dorronex.sweetlover.model.MarketActionItem;
@@ -45,6 +46,13 @@ public class GroupListActivity extends BaseActivity implements ListDataActivity 
 	}
 
 	private void load(int start) {
+		if ("POST_TOP_PROVIDERS_LIST".equals(urlKey)) {
+			// the top providers come whole, of both genders, with no further page
+			if (start == 0) {
+				CmdCoordinator.submit(new GetTopProviderOp<GroupListActivity>(this, this, false));
+			}
+			return;
+		}
 		// -1: both genders
 		CmdCoordinator.submit(new GetNewLoversOp<GroupListActivity>(this, start, PAGE_SIZE, -1, urlKey));
 	}

@@ -13,7 +13,9 @@ import com.dorronex.sweetlover.activity.intf.ListDataActivity;
 import com.dorronex.sweetlover.activity2.MainActivity;
 import com.dorronex.sweetlover.activity2.adapter.SelectLoverAdapter;
 import com.dorronex.sweetlover.activity2.chat.audio.MediaPlayerMgr;
+import com.dorronex.sweetlover.activity2.fragment.intf.MarketingFragment;
 import com.dorronex.sweetlover.activity2.operation.GetCachedRecommendList;
+import com.dorronex.sweetlover.activity2.operation.GetFragmentMarketMoveOp;
 import com.dorronex.sweetlover.activity2.operation.GetFriendListOp;
 import com.dorronex.sweetlover.activity2.operation.GetMassUserInfoOp;
 import com.dorronex.sweetlover.activity2.operation.GetTopProviderOp;
@@ -36,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
-public class FragmentLoverList extends BaseFragment implements ListDataActivity, OptFragment {
+public class FragmentLoverList extends BaseFragment implements ListDataActivity, OptFragment, MarketingFragment {
 	protected static final String TAG = "FragmentLoverList";
 	VT_lover_list_fragment vt = new VT_lover_list_fragment();
 
@@ -97,6 +99,8 @@ public class FragmentLoverList extends BaseFragment implements ListDataActivity,
 				item.setOpertionData(opdatas);
 				vt.lovers_listView.addHeaderView(item);
 			}
+			// the promotion shown above is refreshed from the server
+			CmdCoordinator.submit(new GetFragmentMarketMoveOp(getActivity(), this));
 		}
 		adapter = new SelectLoverAdapter(getActivity(), new SelectLoverAdapter.LoadMore() {
 
@@ -270,6 +274,25 @@ public class FragmentLoverList extends BaseFragment implements ListDataActivity,
 		super.onPause();
 		// 释放播放器
 		MediaPlayerMgr.getMgr().stopPlaying();
+	}
+
+	@Override
+	public Integer getMarketType() {
+		return MarketActionItem.TYPE_OPERTION_FEED;
+	}
+
+	/**
+	 * Shows the promotion fetched from the server above the list, when none is shown yet.
+	 */
+	@Override
+	public void setMarketMove(MarketActionItem move) {
+		if (move != null && item == null && getActivity() != null) {
+			ArrayList<MarketActionItem> opdatas = new ArrayList<MarketActionItem>();
+			opdatas.add(move);
+			item = new DynamicActivityItem(getActivity());
+			item.setOpertionData(opdatas);
+			vt.lovers_listView.addHeaderView(item);
+		}
 	}
 
 	public void setGender(int gender) {
