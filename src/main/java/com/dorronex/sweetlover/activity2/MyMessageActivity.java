@@ -1,13 +1,19 @@
 package com.dorronex.sweetlover.activity2;
 
+import android.view.View;
 import android.view.Window;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorronex.sweetlover.activity2.adapter.MyMessageAdapter;
 import com.dorronex.sweetlover.activity2.operation.GetMarketMoveOp;
+import com.dorronex.sweetlover.activity2.operation.GetMessageListOp;
+import com.dorronex.sweetlover.activity2.operation.GetMoreMessageListOp;
 import com.dorronex.sweetlover.activity2.operation.MarkMessageReadOp;
+import com.dorronex.sweetlover.activity2.tx.GetNoticeTx;
 import com.dorronex.sweetlover.cmd.CmdCoordinator;
 import com.dorronex.sweetlover.model.MarketActionItem;
 import com.dorronex.sweetlover.model.MessageItem;
@@ -30,10 +36,41 @@ public class MyMessageActivity extends BaseActivity implements MarketingActivity
 	 private ImageView banner;
 	 private List<MessageItem> messages = new ArrayList<MessageItem>(30);
 	 private MessageItem mCurrentMsg;
+	 private static final int PAGE_COUNT = 20;
+	 // the list size when the page after it was asked for
+	 private int asked;
 	 
 	@Override
 	protected void initView() {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);	
+		setContentView(R.layout.act_my_message);
+		messageLv = (ListView) findViewById(R.id.listview);
+		adapter = new MyMessageAdapter(this);
+		messageLv.setAdapter(adapter);
+		messageLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				mCurrentMsg = messages.get(position);
+				updateMessage();
+			}
+		});
+		messageLv.setOnScrollListener(new AbsListView.OnScrollListener() {
+			@Override
+			public void onScrollStateChanged(AbsListView view, int scrollState) {
+			}
+
+			@Override
+			public void onScroll(AbsListView view, int first, int visible, int total) {
+				// the end of the list asks once for the page after its last notice
+				if (total > asked && first + visible >= total) {
+					asked = total;
+					GetNoticeTx tx = noticeTx();
+					tx.lastId = messages.get(total - 1).getId();
+					tx.seq = messages.get(total - 1).getMessageTime();
+					CmdCoordinator.submit(new GetMoreMessageListOp(MyMessageActivity.this, tx));
+				}
+			}
+		});
 		showLoadingDialog(R.string.loading_for_wait);
 		initData();
 	}
@@ -42,6 +79,15 @@ public class MyMessageActivity extends BaseActivity implements MarketingActivity
 		// The result comes back through setMarketMove.
 		GetMarketMoveOp<MyMessageActivity> op2 = new GetMarketMoveOp<MyMessageActivity>(MyMessageActivity.this, 2);
 	    CmdCoordinator.submit(op2);
+		GetNoticeTx tx = noticeTx();
+		tx.useCache = true;
+		CmdCoordinator.submit(new GetMessageListOp(this, tx));
+	}
+
+	private GetNoticeTx noticeTx() {
+		GetNoticeTx tx = new GetNoticeTx();
+		tx.count = PAGE_COUNT;
+		return tx;
 	}
 	
 	/**
@@ -63,7 +109,13 @@ public class MyMessageActivity extends BaseActivity implements MarketingActivity
 	}
 	
 	public void setMessageList(ArrayList<MessageItem> actual, boolean more){
-		messages  = actual;
+		dismissLoadingDialog();
+		if (more) {
+			messages.addAll(actual);
+		} else {
+			messages  = actual;
+			asked = 0;
+		}
 		adapter.setList(messages);
 	}
 	

@@ -2551,6 +2551,7 @@ public final class R {
         public static final int vw_update_bar = 0x7f0300cb;
         public static final int wxpay_result = 0x7f0300cc;
         public static final int simple_webview_activity = 0x7f0300cd;
+        public static final int act_my_message = 0x7f0300ce;
     }
 
     public static final class integer {
