@@ -46,6 +46,11 @@ public class CenterApi {
         synchronized (AREAS) {
             AREAS.put(s, this);
         }
+        // the notice center (screen type 2) shows the server's welcome move
+        Protocol.MarketAction welcome = new Protocol.MarketAction();
+        welcome.type = 2;
+        welcome.title = "Welcome to the notice center";
+        addPromotion(welcome);
         s.on("/1.0/api/MyRelatedFriendCount", this::myRelatedFriendCount);
         s.on("/1.0/api/MyRelatedFriends", this::myRelatedFriends);
         s.on("/1.0/api/GetUserVisitors", this::getUserVisitors);

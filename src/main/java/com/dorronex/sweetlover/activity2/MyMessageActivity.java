@@ -64,7 +64,8 @@ public class MyMessageActivity extends BaseActivity implements MarketingActivity
 				// the end of the list asks once for the page after its last notice
 				if (total > asked && first + visible >= total) {
 					asked = total;
-					GetNoticeTx tx = noticeTx();
+					GetNoticeTx tx = new GetNoticeTx();
+					tx.count = PAGE_COUNT;
 					tx.lastId = messages.get(total - 1).getId();
 					tx.seq = messages.get(total - 1).getMessageTime();
 					CmdCoordinator.submit(new GetMoreMessageListOp(MyMessageActivity.this, tx));
@@ -79,15 +80,10 @@ public class MyMessageActivity extends BaseActivity implements MarketingActivity
 		// The result comes back through setMarketMove.
 		GetMarketMoveOp<MyMessageActivity> op2 = new GetMarketMoveOp<MyMessageActivity>(MyMessageActivity.this, 2);
 	    CmdCoordinator.submit(op2);
-		GetNoticeTx tx = noticeTx();
-		tx.useCache = true;
-		CmdCoordinator.submit(new GetMessageListOp(this, tx));
-	}
-
-	private GetNoticeTx noticeTx() {
 		GetNoticeTx tx = new GetNoticeTx();
 		tx.count = PAGE_COUNT;
-		return tx;
+		tx.useCache = true;
+		CmdCoordinator.submit(new GetMessageListOp(this, tx));
 	}
 	
 	/**

@@ -174,10 +174,6 @@ public class MineJobsTest extends LauncherFlowTest {
         for (int i = 1; i <= 25; i++) {
             CenterApi.of(server).addNotice(ann.id, helper.id, "Notice " + i);
         }
-        Protocol.MarketAction move = new Protocol.MarketAction();
-        move.type = 2;
-        move.picUrl = "http://" + server.getAddress() + "/files/banner";
-        CenterApi.of(server).addPromotion(move);
         login("13800000001");
 
         MyMessageActivity notices = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
@@ -198,5 +194,26 @@ public class MineJobsTest extends LauncherFlowTest {
         waitForRows(reloaded, 20);
         assertEquals(Integer.valueOf(0), ((MessageItem) reloaded.getAdapter().getItem(0)).getRead());
         assertEquals(Integer.valueOf(1), ((MessageItem) reloaded.getAdapter().getItem(1)).getRead());
+    }
+
+    @Test
+    public void aProviderSeesTheBalanceAndTheWithdrawableBeansApart() throws Exception {
+        Protocol.User ann = server.addAccount("13800000001", "pw", "Ann");
+        ann.userGender = 0;
+        ann.isServiceProvider = 1;
+        server.setBalance(ann.id, 300);
+        MainActivity main = login("13800000001");
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Integer.valueOf(300).equals(TmlrFacade.getInstance().getOwner().getCurrentAuth().getBalance());
+            }
+        });
+        mineTab(main);
+        main.findViewById(R.id.my_count_rl).performClick();
+        MyAccountActivity account = next(MyAccountActivity.class);
+        assertEquals(View.GONE, account.findViewById(R.id.rl_user_account).getVisibility());
+        assertEquals("300", ((TextView) account.findViewById(R.id.tv_left_beans)).getText().toString());
+        account.findViewById(R.id.rl_recharge_beans).performClick();
+        assertEquals("0", ((TextView) next(MySweetBeanActivity.class).findViewById(R.id.tv_sweet_bean)).getText().toString());
     }
 }
