@@ -143,6 +143,8 @@ public class MineJobsTest extends LauncherFlowTest {
                 return ShadowDialog.getLatestDialog() instanceof SelectDialog;
             }
         });
+        assertEquals(account.getString(R.string.pay_result_hite, "4000"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
 
         account.findViewById(R.id.shenzhou_rl).performClick();
         final RechargeCardActivity card = next(RechargeCardActivity.class);
