@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.dorronex.sweetlover.biz.intf.constructs.SignOnRecord;
 import com.dorronex.sweetlover.model.FriendItem;
+import com.dorronex.sweetlover.model.MarketActionItem;
 import com.dorronex.sweetlover.newapp.R;
+import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
+import com.dorronex.sweetlover.stubserver.CenterApi;
 import com.dorronex.sweetlover.utils.CommonUtils;
 import com.dorronex.sweetlover.view.SignInDialog;
 
@@ -22,6 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
@@ -92,6 +99,52 @@ public class MainSeekJobsTest extends LauncherFlowTest {
         Thread.sleep(200);
         ShadowLooper.idleMainLooper();
         assertEquals(1, signInDialogs());
+    }
+
+    @Test
+    public void seekPromotionBannerOpensRankListOfBothGenders() throws Exception {
+        server.addAccount("13800000001", "secret", "Ann").userGender = 1;
+        for (int g = 0; g < 2; g++) {
+            Protocol.User p = server.addAccount("1370000000" + g, "pw", "Top" + g);
+            p.userGender = g;
+            p.isServiceProvider = 1;
+        }
+        server.addAccount("13700000009", "pw", "NotProvider").userGender = 0;
+        Protocol.MarketAction top = new Protocol.MarketAction();
+        top.type = MarketActionItem.TYPE_OPERTION_FEED;
+        top.category = MarketActionItem.CATEGORY_COMMON_LOVERS;
+        top.title = "Top providers";
+        top.picUrl = "http://" + server.getAddress() + "/files/top.png";
+        top.linkUrl = "POST_TOP_PROVIDERS_LIST";
+        CenterApi.of(server).addPromotion(top);
+
+        LoginActivity login = launch();
+        type(login, R.id.login_account_edit, "13800000001");
+        type(login, R.id.login_password_edit, "secret");
+        login.findViewById(R.id.login_btn).performClick();
+        final MainActivity main = next(MainActivity.class);
+        final ListView lovers = (ListView) main.getFragmentManager().findFragmentById(R.id.lover_fragment)
+                .getView().findViewById(R.id.lovers_listView);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return lovers.getHeaderViewsCount() > 0;
+            }
+        });
+        ViewPager banner = (ViewPager) lovers.getAdapter().getView(0, null, lovers).findViewById(R.id.yun_ying);
+        banner.getChildAt(0).performClick();
+
+        GroupListActivity rank = next(GroupListActivity.class);
+        final ListView list = (ListView) rank.findViewById(R.id.listview);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 2;
+            }
+        });
+        Set<Integer> genders = new HashSet<Integer>();
+        for (int i = 0; i < 2; i++) {
+            genders.add(((FriendItem) list.getAdapter().getItem(i)).getGender());
+        }
+        assertEquals(new HashSet<Integer>(Arrays.asList(0, 1)), genders);
     }
 
     private static int signInDialogs() {
