@@ -2,7 +2,10 @@ package com.dorronex.sweetlover.activity2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +16,13 @@ import com.dorronex.sweetlover.activity.intf.ListDataActivity;
 import com.dorronex.sweetlover.activity2.operation.GetLoverAllTagOp;
 import com.dorronex.sweetlover.activity2.operation.GetUserPicWallOp;
 import com.dorronex.sweetlover.activity2.operation.RemovePicFromWallOp;
+import com.dorronex.sweetlover.activity2.operation.SavePicWallInfoOp;
 import com.dorronex.sweetlover.activity2.operation.UpdateProfileInfoOp;
 import com.dorronex.sweetlover.activity2.tx.GetLoverAllTagsTx;
 import com.dorronex.sweetlover.area.AreaManager;
+import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
+import com.dorronex.sweetlover.biz.intf.constructs.UploadImage;
 import com.dorronex.sweetlover.cmd.CmdCoordinator;
 import com.dorronex.sweetlover.model.OwnerInfo;
 import com.dorronex.sweetlover.model.PicWallItem;
@@ -28,16 +35,18 @@ import com.dorronex.sweetlover.view.FlowLayout;
 import com.dorronex.sweetlover.view.SelectDialog;
 import com.dorronex.sweetlover.viewtemplate.generated.VT_informatic_title;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Edits the owner's profile: the picture wall (a picture can be removed), nickname, city, school,
+ * Edits the owner's profile: the picture wall (a picture can be added or removed), nickname, city, school,
  * company, favourite topics and introduction, and for providers the tags. Save sends it all with
  * UpdateProfileInfoOp.
  */
 public class EditProfileActivity extends BaseActivity implements ListDataActivity, View.OnClickListener {
 	private static final int REQUEST_CITY = 200;
+	private static final int REQUEST_PICTURE = 201;
 
 	private OwnerInfo edit;
 	private FlowLayout picWall;
@@ -56,6 +65,7 @@ public class EditProfileActivity extends BaseActivity implements ListDataActivit
 		}
 		picWall = (FlowLayout) findViewById(R.id.edit_pic_wall_fl);
 		tagLayout = (FlowLayout) findViewById(R.id.edit_tag_fl);
+		findViewById(R.id.edit_pic_add_tv).setOnClickListener(this);
 		findViewById(R.id.edit_name_tv).setOnClickListener(this);
 		findViewById(R.id.edit_city_tv).setOnClickListener(this);
 		findViewById(R.id.edit_school_tv).setOnClickListener(this);
@@ -172,6 +182,9 @@ public class EditProfileActivity extends BaseActivity implements ListDataActivit
 			startActivityForResult(new Intent(this, EditCityActivity.class)
 					.putExtra(EditCityActivity.FROM, EditCityActivity.FROM_EDIT_PROFILE)
 					.putExtra(EditMyProfileActivity.KEY_EDIT_INPUT, edit.getCity()), REQUEST_CITY);
+		} else if (id == R.id.edit_pic_add_tv) {
+			startActivityForResult(new Intent(Intent.ACTION_PICK,
+					MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_PICTURE);
 		} else if (id == R.id.edit_profile_save_btn) {
 			save();
 		}
@@ -189,6 +202,10 @@ public class EditProfileActivity extends BaseActivity implements ListDataActivit
 		if (resultCode != Activity.RESULT_OK || data == null) {
 			return;
 		}
+		if (requestCode == REQUEST_PICTURE && data.getData() != null) {
+			addPic(data.getData());
+			return;
+		}
 		String input = data.getStringExtra(EditMyProfileActivity.KEY_EDIT_INPUT);
 		if (requestCode == EditMyProfileActivity.REQUEST_NAME) {
 			edit.setName(input);
@@ -204,6 +221,57 @@ public class EditProfileActivity extends BaseActivity implements ListDataActivit
 			edit.setCity(input);
 		}
 		showFields();
+	}
+
+	/**
+	 * Uploads the picked picture and saves the wall with it; the wall is then read back.
+	 */
+	private void addPic(Uri uri) {
+		final UploadImage up = new UploadImage();
+		up.localPath = uri.getPath();
+		Cursor c = getContentResolver().query(uri,
+				new String[] { MediaStore.Images.Media.DATA }, null, null, null);
+		if (c != null) {
+			if (c.moveToFirst() && c.getString(0) != null) {
+				up.localPath = c.getString(0);
+			}
+			c.close();
+		}
+		final ArrayList<PicWallItem> pics = new ArrayList<PicWallItem>(edit.getPics());
+		showLoadingDialog(-1);
+		CmdCoordinator.submit(new SavePicWallInfoOp(this, pics) {
+			@Override
+			protected void heavyWork() throws Exception {
+				ReturnObj<String> url = TmlrFacade.getInstance().getUtility().uploadPic(up);
+				if (url.status != 0) {
+					throw new IOException("picture upload failed: " + url.status);
+				}
+				PicWallItem item = new PicWallItem();
+				item.setPicUrl(url.actual);
+				item.setType(PicWallItem.WallPicTYPE);
+				pics.add(item);
+				super.heavyWork();
+			}
+
+			@Override
+			protected void postExecOnUI() throws Exception {
+				super.postExecOnUI();
+				EditProfileActivity a = (EditProfileActivity) activity();
+				if (a != null) {
+					a.dismissLoadingDialog();
+					CmdCoordinator.submit(new GetUserPicWallOp<EditProfileActivity>(a, edit.getId()));
+				}
+			}
+
+			@Override
+			public void OnErrHandling() {
+				super.OnErrHandling();
+				BaseActivity a = (BaseActivity) activity();
+				if (a != null) {
+					a.showInfo(a.getString(R.string.pic_wall_upload_failed), 3);
+				}
+			}
+		});
 	}
 
 	private void save() {

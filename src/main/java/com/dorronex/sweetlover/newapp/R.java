@@ -102,6 +102,7 @@ public final class R {
         public static final int recommend_badge = 0x7f050801;
         public static final int grab_order_empty = 0x7f050802;
         public static final int edit_profile_remove_pic = 0x7f050940;
+        public static final int edit_profile_add_pic = 0x7f051200;
         public static final int edit_profile_title = 0x7f050941;
         public static final int gift_item_price = 0x7f050942;
         public static final int gift_send_to_her = 0x7f050943;
@@ -1552,6 +1553,7 @@ public final class R {
         public static final int edit_introduce_tv = 0x7f060642;
         public static final int edit_name_tv = 0x7f060643;
         public static final int edit_pic_wall_fl = 0x7f060644;
+        public static final int edit_pic_add_tv = 0x7f061200;
         public static final int edit_profile_save_btn = 0x7f060645;
         public static final int edit_school_tv = 0x7f060646;
         public static final int edit_tag_fl = 0x7f060647;

@@ -54,13 +54,13 @@ public class CommentsInfoItem extends RelativeLayout {
 		vt.setNameTxt(anonyStr);
 		// Levels other than 1, 2 or 3 set no level text, so the view keeps whatever text it
 		// already holds.
-		if (item.getCommentUser().getProviderLevel() == 1){
+		if (Integer.valueOf(1).equals(item.getCommentUser().getProviderLevel())){
 			vt.setLevelTxt(getResources().getString(R.string.level_1));
 		} else
-		if (item.getCommentUser().getProviderLevel() == 2){
+		if (Integer.valueOf(2).equals(item.getCommentUser().getProviderLevel())){
 			vt.setLevelTxt(getResources().getString(R.string.level_2));
 		} else
-		if (item.getCommentUser().getProviderLevel() == 3){
+		if (Integer.valueOf(3).equals(item.getCommentUser().getProviderLevel())){
 			vt.setLevelTxt(getResources().getString(R.string.level_3));
 		}
 		vt.setTimeTxt(CommonUtils.getFeedTimeStringText(item.getCreateAt()));

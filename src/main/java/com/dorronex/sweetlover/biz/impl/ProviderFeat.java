@@ -223,7 +223,18 @@ public class ProviderFeat implements IProvider {
 		ReturnObj<Integer> result = new ReturnObj<Integer>();
 		result.status = ret.status;
 		if (result.status == 0) {
-
+			// The owner shows the new prices at once.
+			OwnerInfo o = owner.getCurrentUserFromCache();
+			if (application.getAudioPrice() != null) {
+				o.setAudioPrice(application.getAudioPrice());
+			}
+			if (application.getOneHourPrice() != null) {
+				o.setHourPrice(application.getOneHourPrice());
+			}
+			if (application.getWholePrice() != null) {
+				o.setPrice(application.getWholePrice());
+			}
+			owner.persistUserInfo();
 		}
 
 		return result;

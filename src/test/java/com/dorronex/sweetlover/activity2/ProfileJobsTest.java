@@ -1,0 +1,467 @@
+package com.dorronex.sweetlover.activity2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dorronex.sweetlover.activity2.adapter.CityListAdapter;
+import com.dorronex.sweetlover.activity2.fragment.GiftFragment;
+import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.biz.intf.constructs.PersonalGiftItem;
+import com.dorronex.sweetlover.model.CommentItem;
+import com.dorronex.sweetlover.model.FriendItem;
+import com.dorronex.sweetlover.newapp.R;
+import com.dorronex.sweetlover.proto.Protocol;
+import com.dorronex.sweetlover.stubserver.SharedState;
+import com.dorronex.sweetlover.utils.CommonUtils;
+import com.dorronex.sweetlover.view.FlowLayout;
+import com.google.protobuf.nano.MessageNano;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+/**
+ * The profile jobs (view, edit, provider settings, report and block) and gifts, from the launcher
+ * against the API server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest extends LauncherFlowTest {
+    private Protocol.User ann;
+    private Protocol.User bella;
+
+    /** Ann (a user) and Bella (a provider with two wall pictures, a feed and a gift). */
+    private void accounts() throws Exception {
+        ann = server.addAccount("13800000001", "secret", "Ann");
+        ann.userGender = 1;
+        bella = server.addAccount("13800000002", "secret", "Bella");
+        bella.userGender = 0;
+        bella.isServiceProvider = 1;
+        bella.professional = 1;
+        bella.serviceStatus = 1;
+        bella.score = 30;
+        bella.picWallList = new Protocol.UserPic[] { pic(1, "/files/a.jpg"), pic(2, "/files/b.jpg") };
+    }
+
+    private static Protocol.UserPic pic(long id, String url) {
+        Protocol.UserPic p = new Protocol.UserPic();
+        p.picId = id;
+        p.picUrl = url;
+        p.type = 1;
+        return p;
+    }
+
+    private MainActivity login(String mobile) throws Exception {
+        LoginActivity login = launch();
+        type(login, R.id.login_account_edit, mobile);
+        type(login, R.id.login_password_edit, "secret");
+        login.findViewById(R.id.login_btn).performClick();
+        return next(MainActivity.class);
+    }
+
+    /** Shows the Mine tab; the newbie guide of its first visit is passed over. */
+    private static View mine(MainActivity main) {
+        main.findViewById(R.id.rb_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent guide = app.peekNextStartedActivity();
+        if (guide != null && guide.getComponent().getClassName().equals(NewbieGuideActivity.class.getName())) {
+            app.getNextStartedActivity();
+        }
+        return main.getFragmentManager().findFragmentById(R.id.fragement_mine).getView();
+    }
+
+    /** Ann opens Bella's profile from the Seek tab. */
+    private MyProfileActivity openBellasProfile(MainActivity main) throws Exception {
+        final ListView lovers = (ListView) main.getFragmentManager().findFragmentById(R.id.lover_fragment)
+                .getView().findViewById(R.id.lovers_listView);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return lovers.getAdapter() != null && lovers.getAdapter().getCount() > lovers.getHeaderViewsCount();
+            }
+        });
+        int row = lovers.getHeaderViewsCount();
+        assertEquals("Bella", ((FriendItem) lovers.getAdapter().getItem(row)).getName());
+        lovers.getAdapter().getView(row, null, lovers).performClick();
+        return next(MyProfileActivity.class);
+    }
+
+    /** Posts a request as a peer would and reads the answer. */
+    private <T extends MessageNano> T post(String path, MessageNano req, T ret) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.getAddress() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(MessageNano.toByteArray(req));
+        InputStream in = c.getInputStream();
+        T t = MessageNano.mergeFrom(ret, in.readAllBytes());
+        in.close();
+        return t;
+    }
+
+    private String tokenOf(String mobile) throws Exception {
+        Protocol.SignupLogin.C2S req = new Protocol.SignupLogin.C2S();
+        req.passport = mobile;
+        req.password = "secret";
+        return post("/1.0/api/SignupLogin", req, new Protocol.SignupLogin.S2C()).token;
+    }
+
+    private long[] blacklistOfOwner() throws Exception {
+        Protocol.GetCurrentBlackList.C2S req = new Protocol.GetCurrentBlackList.C2S();
+        req.token = TmlrFacade.getInstance().getOwner().getToken();
+        return post("/1.0/api/GetCurrentBlackList", req, new Protocol.GetCurrentBlackList.S2C()).uids;
+    }
+
+    private static void clickDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(id).performClick();
+    }
+
+    @Test
+    public void userSeesProvidersPicturesLastFeedGiftsAndRank() throws Exception {
+        accounts();
+        Protocol.User cat = server.addAccount("13800000003", "secret", "Cat");
+        server.setBalance(cat.id, 100);
+        Protocol.BuyGiftForFriend.C2S buy = new Protocol.BuyGiftForFriend.C2S();
+        buy.token = tokenOf("13800000003");
+        buy.giftId = 2L;
+        buy.unit = 1;
+        buy.to = bella.id;
+        post("/1.0/api/BuyGiftForFriend", buy, new Protocol.BuyGiftForFriend.S2C());
+        for (String text : new String[] { "first", "hello from Bella" }) {
+            Protocol.UserShare f = new Protocol.UserShare();
+            f.id = (long) text.length();
+            f.userId = bella.id;
+            f.content = text;
+            f.createAt = System.currentTimeMillis();
+            SharedState.addFeed(server, f);
+        }
+
+        final MyProfileActivity profile = openBellasProfile(login("13800000001"));
+        final TextView feed = (TextView) profile.findViewById(R.id.feed_content);
+        final GridView gifts = (GridView) profile.findViewById(R.id.gift_list);
+        final TextView rank = (TextView) profile.findViewById(R.id.ol_lover_ranking);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "hello from Bella".equals(feed.getText().toString()) && gifts.getAdapter() != null
+                        && gifts.getAdapter().getCount() == 1 && "1".equals(rank.getText().toString());
+            }
+        });
+        assertEquals("2", ((TextView) profile.findViewById(R.id.my_profile_feed_num_tv)).getText().toString());
+        assertEquals("Chocolate", ((PersonalGiftItem) gifts.getAdapter().getItem(0)).getGift().getName());
+        assertEquals(2, ((ViewPager) profile.findViewById(R.id.my_profile_slidepic_vp)).getAdapter().getCount());
+    }
+
+    @Test
+    public void providerSeesOwnRatingsNewestFirstAndByKind() throws Exception {
+        accounts();
+        float[] stars = { 5, 2, 3.5f };
+        for (int i = 0; i < stars.length; i++) {
+            Protocol.Comment c = new Protocol.Comment();
+            c.id = i + 1L;
+            c.createAt = 1000L + i;
+            c.content = "rating " + stars[i];
+            c.userId = ann.id;
+            c.forUserId = bella.id;
+            c.starNumber = stars[i];
+            SharedState.addOrderComment(server, c);
+        }
+        MainActivity main = login("13800000002");
+        mine(main).findViewById(R.id.my_detail_info_rl).performClick();
+        final MyProfileActivity profile = next(MyProfileActivity.class);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1".equals(((TextView) profile.findViewById(R.id.lover_ranking)).getText().toString());
+            }
+        });
+        profile.findViewById(R.id.lover_level_ll).performClick();
+        AllCommentActivity all = next(AllCommentActivity.class);
+        final ListView list = (ListView) all.findViewById(R.id.all_comment_listview);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 3;
+            }
+        });
+        assertEquals("rating 3.5", ((CommentItem) list.getAdapter().getItem(0)).getContent());
+        assertEquals("rating 5.0", ((CommentItem) list.getAdapter().getItem(2)).getContent());
+
+        ((RadioButton) all.findViewById(R.id.rb_bad_comment)).setChecked(true);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 1;
+            }
+        });
+        assertEquals("rating 2.0", ((CommentItem) list.getAdapter().getItem(0)).getContent());
+    }
+
+    @Test
+    public void userEditsNameSchoolCityAndPhotoWall() throws Exception {
+        accounts();
+        ann.picWallList = new Protocol.UserPic[] { pic(7, "/files/old.jpg") };
+        MainActivity main = login("13800000001");
+        mine(main).findViewById(R.id.my_detail_info_rl).performClick();
+        MyProfileActivity profile = next(MyProfileActivity.class);
+        profile.getVTTitle().title_right.performClick();
+        final EditProfileActivity edit = next(EditProfileActivity.class);
+        editText(edit, R.id.edit_name_tv, "Anna");
+        editText(edit, R.id.edit_school_tv, "Harbour U");
+
+        edit.findViewById(R.id.edit_city_tv).performClick();
+        EditCityActivity city = next(EditCityActivity.class);
+        pick((ListView) city.findViewById(R.id.lv_area), "440000");
+        pick((ListView) city.findViewById(R.id.lv_city), "440300");
+        city.getVTTitle().title_right.performClick();
+        shadowOf(edit).receiveResult(started, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
+
+        // a picture is added: picked, uploaded and saved with the wall
+        File file = File.createTempFile("wall", ".jpg");
+        byte[] picture = { 1, 2, 3, 4, 5 };
+        Files.write(file.toPath(), picture);
+        edit.findViewById(R.id.edit_pic_add_tv).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        final FlowLayout wall =
+                (FlowLayout) edit.findViewById(R.id.edit_pic_wall_fl);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ann.picWallList.length == 2 && wall.getChildCount() == 2;
+            }
+        });
+        Protocol.UserPic added = ann.picWallList[1];
+        InputStream in = new URL(added.picUrl).openStream();
+        assertArrayEquals(picture, in.readAllBytes());
+        in.close();
+
+        // the old one is removed
+        wall.getChildAt(0).performClick();
+        clickDialog(R.id.right_button);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ann.picWallList.length == 1;
+            }
+        });
+        assertEquals(added.picId, ann.picWallList[0].picId);
+
+        edit.findViewById(R.id.edit_profile_save_btn).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return edit.isFinishing();
+            }
+        });
+        assertEquals("Anna", ann.userName);
+        assertEquals("Harbour U", ann.userSchool);
+        assertEquals("440300", ann.userCity);
+
+        // a reload shows the change
+        TmlrFacade.getInstance().getOwner().getCurrentUserFromCache().setName(null);
+        profile.getVTTitle().title_right.performClick();
+        final EditProfileActivity again = next(EditProfileActivity.class);
+        assertEquals("Harbour U", ((TextView) again.findViewById(R.id.edit_school_tv)).getText().toString());
+        final FlowLayout wall2 =
+                (FlowLayout) again.findViewById(R.id.edit_pic_wall_fl);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return wall2.getChildCount() == 1;
+            }
+        });
+        assertEquals(added.picUrl, CommonUtils.getOwnerInfo().getPics().get(0).getPicUrl());
+    }
+
+    private static void pick(ListView lv, String code) {
+        CityListAdapter adapter = (CityListAdapter) lv.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getList().get(i).cityID.equals(code)) {
+                lv.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + code);
+    }
+
+    private void editText(EditProfileActivity edit, int field, String text) throws Exception {
+        edit.findViewById(field).performClick();
+        EditMyProfileActivity e = next(EditMyProfileActivity.class);
+        type(e, R.id.input, text);
+        e.getVTTitle().title_right.performClick();
+        shadowOf(edit).receiveResult(started, shadowOf(e).getResultCode(), shadowOf(e).getResultIntent());
+    }
+
+    @Test
+    public void providerChangesCallPriceAndTurnsServiceOffAndOn() throws Exception {
+        accounts();
+        bella.audioPrice = 100;
+        MainActivity main = login("13800000002");
+        View mine = mine(main);
+        mine.findViewById(R.id.lover_phone_chat_price).performClick();
+        EditPhoneChatPriceActivity price = next(EditPhoneChatPriceActivity.class);
+        GridView prices = (GridView) price.findViewById(R.id.gv_price);
+        prices.getAdapter().getView(3, null, prices).findViewById(R.id.tv_price).performClick();
+        price.findViewById(R.id.btn_edit).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Integer.valueOf(200).equals(CommonUtils.getOwnerInfo().getAudioPrice());
+            }
+        });
+        assertEquals(Integer.valueOf(200), bella.audioPrice);
+        assertTrue(price.isFinishing());
+
+        final View service = mine.findViewById(R.id.service_status_btn);
+        service.performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Integer.valueOf(2).equals(CommonUtils.getOwnerInfo().getServiceStatus());
+            }
+        });
+        assertEquals(Integer.valueOf(2), bella.serviceStatus);
+        assertFalse(service.isSelected());
+        service.performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getServiceStatus());
+            }
+        });
+        assertEquals(Integer.valueOf(1), bella.serviceStatus);
+    }
+
+    @Test
+    public void userBlocksUnblocksAndReportsAnother() throws Exception {
+        accounts();
+        MainActivity main = login("13800000001");
+        final MyProfileActivity profile = openBellasProfile(main);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Bella".equals(profile.getVTTitle().title_mid_text.getText().toString());
+            }
+        });
+
+        // blocked
+        profile.getVTTitle().title_right.performClick();
+        clickDialog(R.id.add_black);
+        clickDialog(R.id.right_button);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return CommonUtils.isBlackUser(bella.id);
+            }
+        });
+        assertArrayEquals(new long[] { bella.id }, blacklistOfOwner());
+
+        // the blacklist shows her, and she is taken off it
+        mine(main);
+        long now = SystemClock.uptimeMillis();
+        main.getVTTitle().title_right.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        SettingActivity settings = next(SettingActivity.class);
+        settings.findViewById(R.id.black_list_rl).performClick();
+        BlackListActivity blacks = next(BlackListActivity.class);
+        final ListView list = (ListView) blacks.findViewById(R.id.black_list_lv);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 1;
+            }
+        });
+        assertEquals("Bella", ((FriendItem) list.getAdapter().getItem(0)).getName());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.remove_black_btn).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 0;
+            }
+        });
+        assertEquals(0, blacklistOfOwner().length);
+        assertFalse(CommonUtils.isBlackUser(bella.id));
+
+        // reported: the report also blocks her
+        profile.getVTTitle().title_right.performClick();
+        clickDialog(R.id.dialog_report);
+        final ReportIllegalActivity report = next(ReportIllegalActivity.class);
+        ((RadioButton) report.findViewById(R.id.illegal_fraud)).setChecked(true);
+        type(report, R.id.report_reason_edit, "asks for money");
+        report.findViewById(R.id.bt_confirm).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return report.isFinishing();
+            }
+        });
+        assertArrayEquals(new long[] { bella.id }, blacklistOfOwner());
+    }
+
+    @Test
+    public void giftIsRefusedWithoutBalanceThenSentAndShownInReceiversList() throws Exception {
+        accounts();
+        final MyProfileActivity profile = openBellasProfile(login("13800000001"));
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Bella".equals(profile.getVTTitle().title_mid_text.getText().toString());
+            }
+        });
+        profile.findViewById(R.id.send_gift).performClick();
+        final GiftFragment market = (GiftFragment) profile.getFragmentManager().findFragmentById(R.id.gift_market);
+        final ViewPager pages = (ViewPager) market.getView().findViewById(R.id.gift_list);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return pages.getAdapter() != null && pages.getAdapter().getCount() == 1;
+            }
+        });
+        GridView grid = (GridView) (pages.getChildCount() > 0 ? pages.getChildAt(0)
+                : pages.getAdapter().instantiateItem(pages, 0));
+
+        // no balance: refused with the recharge offer
+        grid.getAdapter().getView(0, null, grid).performClick();
+        market.getView().findViewById(R.id.send).performClick();
+        final String refused = profile.getString(R.string.ERR_10500);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                View m = d == null ? null : d.findViewById(R.id.dialog_message);
+                return m != null && refused.equals(((TextView) m).getText().toString());
+            }
+        });
+
+        // with a balance the rose is sent
+        server.setBalance(ann.id, 15);
+        profile.findViewById(R.id.send_gift).performClick();
+        grid.getAdapter().getView(0, null, grid).performClick();
+        market.getView().findViewById(R.id.send).performClick();
+        final GridView gifts = (GridView) profile.findViewById(R.id.gift_list);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return gifts.getAdapter() != null && gifts.getAdapter().getCount() == 1;
+            }
+        });
+        profile.findViewById(R.id.look_gift_list).performClick();
+        UserGiftListActivity received = next(UserGiftListActivity.class);
+        final ListView list = (ListView) received.findViewById(R.id.user_gift_lv);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter().getCount() == 1;
+            }
+        });
+        PersonalGiftItem rose = (PersonalGiftItem) list.getAdapter().getItem(0);
+        assertEquals("Rose", rose.getGift().getName());
+        assertEquals(Integer.valueOf(1), rose.getCount());
+        assertEquals("Ann", rose.getSenders().getName());
+    }
+}
