@@ -278,7 +278,6 @@ public class ProfileJobsTest extends LauncherFlowTest {
         assertEquals("440300", ann.userCity);
 
         // a reload shows the change
-        TmlrFacade.getInstance().getOwner().getCurrentUserFromCache().setName(null);
         profile.getVTTitle().title_right.performClick();
         final EditProfileActivity again = next(EditProfileActivity.class);
         assertEquals("Harbour U", ((TextView) again.findViewById(R.id.edit_school_tv)).getText().toString());
@@ -318,17 +317,32 @@ public class ProfileJobsTest extends LauncherFlowTest {
         MainActivity main = login("13800000002");
         View mine = mine(main);
         mine.findViewById(R.id.lover_phone_chat_price).performClick();
-        EditPhoneChatPriceActivity price = next(EditPhoneChatPriceActivity.class);
+        final EditPhoneChatPriceActivity price = next(EditPhoneChatPriceActivity.class);
         GridView prices = (GridView) price.findViewById(R.id.gv_price);
         prices.getAdapter().getView(3, null, prices).findViewById(R.id.tv_price).performClick();
         price.findViewById(R.id.btn_edit).performClick();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return Integer.valueOf(200).equals(CommonUtils.getOwnerInfo().getAudioPrice());
+                return price.isFinishing();
             }
         });
+        assertEquals(Integer.valueOf(200), CommonUtils.getOwnerInfo().getAudioPrice());
         assertEquals(Integer.valueOf(200), bella.audioPrice);
-        assertTrue(price.isFinishing());
+
+        mine.findViewById(R.id.lover_price_rl).performClick();
+        final MyOfferActivity offer = next(MyOfferActivity.class);
+        offer.findViewById(R.id.rl_hour_price).performClick();
+        EditMyProfileActivity hour = next(EditMyProfileActivity.class);
+        type(hour, R.id.input, "300");
+        hour.getVTTitle().title_right.performClick();
+        shadowOf(offer).receiveResult(started, shadowOf(hour).getResultCode(), shadowOf(hour).getResultIntent());
+        final String shown = offer.getString(R.string.price_unit_h, 300);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return shown.equals(((TextView) offer.findViewById(R.id.tv_hour_price)).getText().toString());
+            }
+        });
+        assertEquals(Integer.valueOf(300), bella.hourPrice);
 
         final View service = mine.findViewById(R.id.service_status_btn);
         service.performClick();
@@ -370,7 +384,12 @@ public class ProfileJobsTest extends LauncherFlowTest {
         });
         assertArrayEquals(new long[] { bella.id }, blacklistOfOwner());
 
-        // the blacklist shows her, and she is taken off it
+        // the blacklist shows her, and Cat, whom Ann blocked elsewhere; she is taken off it
+        Protocol.User cat = server.addAccount("13800000003", "secret", "Cat");
+        Protocol.AddToBlacklist.C2S block = new Protocol.AddToBlacklist.C2S();
+        block.token = TmlrFacade.getInstance().getOwner().getToken();
+        block.uid = cat.id;
+        post("/1.0/api/AddToBlacklist", block, new Protocol.AddToBlacklist.S2C());
         mine(main);
         long now = SystemClock.uptimeMillis();
         main.getVTTitle().title_right.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -380,17 +399,18 @@ public class ProfileJobsTest extends LauncherFlowTest {
         final ListView list = (ListView) blacks.findViewById(R.id.black_list_lv);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getCount() == 1;
+                return list.getAdapter().getCount() == 2;
             }
         });
         assertEquals("Bella", ((FriendItem) list.getAdapter().getItem(0)).getName());
         list.getAdapter().getView(0, null, list).findViewById(R.id.remove_black_btn).performClick();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter().getCount() == 0;
+                return list.getAdapter().getCount() == 1;
             }
         });
-        assertEquals(0, blacklistOfOwner().length);
+        assertEquals("Cat", ((FriendItem) list.getAdapter().getItem(0)).getName());
+        assertArrayEquals(new long[] { cat.id }, blacklistOfOwner());
         assertFalse(CommonUtils.isBlackUser(bella.id));
 
         // reported: the report also blocks her
@@ -405,7 +425,7 @@ public class ProfileJobsTest extends LauncherFlowTest {
                 return report.isFinishing();
             }
         });
-        assertArrayEquals(new long[] { bella.id }, blacklistOfOwner());
+        assertArrayEquals(new long[] { cat.id, bella.id }, blacklistOfOwner());
     }
 
     @Test
