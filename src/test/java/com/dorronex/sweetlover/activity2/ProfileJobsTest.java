@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -29,6 +31,7 @@ import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.stubserver.SharedState;
 import com.dorronex.sweetlover.utils.CommonUtils;
+import com.dorronex.sweetlover.view.CheckableFlowLayout;
 import com.dorronex.sweetlover.view.FlowLayout;
 import com.google.protobuf.nano.MessageNano;
 
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -360,6 +364,48 @@ public class ProfileJobsTest extends LauncherFlowTest {
             }
         });
         assertEquals(Integer.valueOf(1), bella.serviceStatus);
+    }
+
+    @Test
+    public void userAppliesToBecomeProviderWithPictureAndVoice() throws Exception {
+        accounts();
+        MainActivity main = login("13800000001");
+        mine(main).findViewById(R.id.become_lover_btn).performClick();
+        final ApplyBecomeLoversActivity apply = next(ApplyBecomeLoversActivity.class);
+        final CheckableFlowLayout tags = (CheckableFlowLayout) apply.findViewById(R.id.select_tag_fl);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return tags.getChildCount() == 4;
+            }
+        });
+        ((CheckBox) tags.getChildAt(1)).setChecked(true);
+        type(apply, R.id.apply_username_qq, "12345");
+        type(apply, R.id.apply_account, "ann@pay");
+        type(apply, R.id.apply_real_name, "Ann Lee");
+
+        File picture = File.createTempFile("portrait", ".png");
+        FileOutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        apply.findViewById(R.id.apply_picture).performClick();
+        Intent pick = shadowOf(apply).getNextStartedActivity();
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getAbsolutePath())));
+        apply.findViewById(R.id.start_record).performClick();
+        // the recorder stand-in writes nothing: the voice is the file it was given
+        Files.write(new File(CommonUtils.getAudioPath(), "apply_voice.amr").toPath(), new byte[] { 9, 8, 7 });
+        apply.findViewById(R.id.stop_record).performClick();
+        apply.findViewById(R.id.apply).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return apply.isFinishing();
+            }
+        });
+        assertEquals(Integer.valueOf(1), ann.isServiceProvider);
+        assertEquals("Warm", ann.userTag);
+        InputStream in = new URL(ann.voiceAddr).openStream();
+        assertArrayEquals(new byte[] { 9, 8, 7 }, in.readAllBytes());
+        in.close();
+        assertTrue(ann.userPortraitUrl.startsWith("http://" + server.getAddress() + "/files/"));
     }
 
     @Test
