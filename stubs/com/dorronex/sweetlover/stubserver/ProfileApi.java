@@ -346,8 +346,9 @@ class ProfileApi {
     }
 
     /**
-     * The gifts a user received (or sent, is_send), one item a gift with its count and latest
-     * sender; order 0 is by price, dearest first, else newest first. total counts every gift.
+     * The gifts a user received (or sent, is_send), one item a gift, sender and anonymity with its
+     * count; order 0 is by price, dearest first, else newest first. total counts every gift. The
+     * sender of an anonymous gift is sent too: the app hides it from all but the receiver.
      */
     private MessageNano getPersonalGiftList(byte[] body) throws IOException {
         Protocol.GetPersonalGiftList.C2S req = Protocol.GetPersonalGiftList.C2S.parseFrom(body);
@@ -358,22 +359,23 @@ class ProfileApi {
                 return ret;
             }
             boolean send = req.isSend != null && req.isSend;
-            Map<Long, Protocol.GetPersonalGiftList.S2C.PersonalGift> items =
-                    new LinkedHashMap<Long, Protocol.GetPersonalGiftList.S2C.PersonalGift>();
+            Map<String, Protocol.GetPersonalGiftList.S2C.PersonalGift> items =
+                    new LinkedHashMap<String, Protocol.GetPersonalGiftList.S2C.PersonalGift>();
             ret.total = 0;
             for (int i = sent.size() - 1; i >= 0; i--) {
                 long[] g = sent.get(i);
                 if (req.userId == null || g[send ? 2 : 3] != req.userId) {
                     continue;
                 }
-                Protocol.GetPersonalGiftList.S2C.PersonalGift item = items.get(g[0]);
+                String key = g[0] + "/" + g[2] + "/" + g[4];
+                Protocol.GetPersonalGiftList.S2C.PersonalGift item = items.get(key);
                 if (item == null) {
                     item = new Protocol.GetPersonalGiftList.S2C.PersonalGift();
                     item.gift = market.get(g[0]);
                     item.count = 0;
-                    item.sender = g[4] == 1 ? null : s.userById(g[2]);
+                    item.sender = s.userById(g[2]);
                     item.anonymous = (int) g[4];
-                    items.put(g[0], item);
+                    items.put(key, item);
                 }
                 item.count += (int) g[1];
                 ret.total += (int) g[1];
