@@ -448,14 +448,14 @@ public class ProfileJobsTest extends LauncherFlowTest {
                 return list.getAdapter().getCount() == 2;
             }
         });
-        assertEquals("Bella", ((FriendItem) list.getAdapter().getItem(0)).getName());
+        assertEquals(bella.id, ((FriendItem) list.getAdapter().getItem(0)).getId());
         list.getAdapter().getView(0, null, list).findViewById(R.id.remove_black_btn).performClick();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return list.getAdapter().getCount() == 1;
             }
         });
-        assertEquals("Cat", ((FriendItem) list.getAdapter().getItem(0)).getName());
+        assertEquals(cat.id, ((FriendItem) list.getAdapter().getItem(0)).getId());
         assertArrayEquals(new long[] { cat.id }, blacklistOfOwner());
         assertFalse(CommonUtils.isBlackUser(bella.id));
 
