@@ -107,11 +107,13 @@ public class ProfileJobsTest extends LauncherFlowTest {
                 .getView().findViewById(R.id.lovers_listView);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return lovers.getAdapter() != null && lovers.getAdapter().getCount() > lovers.getHeaderViewsCount();
+                // the cached list of an earlier login shows first; the server's page replaces it
+                int row = lovers.getHeaderViewsCount();
+                return lovers.getAdapter() != null && lovers.getAdapter().getCount() > row
+                        && "Bella".equals(((FriendItem) lovers.getAdapter().getItem(row)).getName());
             }
         });
         int row = lovers.getHeaderViewsCount();
-        assertEquals("Bella", ((FriendItem) lovers.getAdapter().getItem(row)).getName());
         lovers.getAdapter().getView(row, null, lovers).performClick();
         return next(MyProfileActivity.class);
     }
