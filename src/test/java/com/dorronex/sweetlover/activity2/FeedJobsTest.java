@@ -6,12 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorronex.sweetlover.activity2.operation.AddCommentOp;
+import com.dorronex.sweetlover.activity2.tx.MakeFeedCommentTx;
+import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.biz.intf.constructs.FeedMsgList;
+import com.dorronex.sweetlover.feed.model.FeedComment;
+import com.dorronex.sweetlover.feed.model.FeedMessageItem;
+import com.dorronex.sweetlover.model.FriendItem;
+import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
+import com.google.protobuf.nano.MessageNano;
+import org.robolectric.Robolectric;
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
 
 import com.dorronex.sweetlover.activity2.fragment.FragmentFeed;
 import com.dorronex.sweetlover.activity2.operation.PublishFeedOp;
@@ -23,6 +39,7 @@ import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.stubserver.FeedState;
 import com.dorronex.sweetlover.utils.AccountPicCloud;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +60,16 @@ import java.util.concurrent.Callable;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest extends LauncherFlowTest {
+
+    /** The device's feed cache and notifications start empty (the local database outlives a test). */
+    @Before
+    public void clearFeedCache() {
+        Context c = RuntimeEnvironment.getApplication();
+        DBUtil4SweetLoverBasic.truncateFeedItem(c);
+        DBUtil4SweetLoverBasic.truncatePersonalFeedItem(c);
+        DBUtil4SweetLoverBasic.truncateFeedComment(c);
+        DBUtil4SweetLoverBasic.truncateFeedMessageItem(c);
+    }
 
     /** A user with a complete profile; a provider's feeds need no audit. */
     private Protocol.User account(String mobile, String name, int provider) {
@@ -76,11 +103,100 @@ public class FeedJobsTest extends LauncherFlowTest {
         }
     }
 
-    private PubFeedActivity openPublish(MainActivity main) throws Exception {
+    /** A request posted to the server as a peer (another user's side of a job). */
+    private <T extends MessageNano> T post(String api, MessageNano req, T answer) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.getAddress() + "/1.0/api/" + api)
+                .openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(MessageNano.toByteArray(req));
+        InputStream in = c.getInputStream();
+        try {
+            return MessageNano.mergeFrom(answer, in.readAllBytes());
+        } finally {
+            in.close();
+        }
+    }
+
+    private String token(String mobile) throws Exception {
+        Protocol.SignupLogin.C2S req = new Protocol.SignupLogin.C2S();
+        req.passport = mobile;
+        req.password = "pw";
+        return post("SignupLogin", req, new Protocol.SignupLogin.S2C()).token;
+    }
+
+    private Protocol.CreateUserShare.S2C share(String token, String text) throws Exception {
+        Protocol.CreateUserShare.C2S req = new Protocol.CreateUserShare.C2S();
+        req.token = token;
+        req.type = 1;
+        req.content = text;
+        return post("CreateUserShare", req, new Protocol.CreateUserShare.S2C());
+    }
+
+    private void comment(String token, long objId, String text) throws Exception {
+        Protocol.CreateUserComment.C2S req = new Protocol.CreateUserComment.C2S();
+        req.token = token;
+        req.type = 4;
+        req.objId = objId;
+        req.content = text;
+        req.contentType = 1;
+        assertEquals(null, post("CreateUserComment", req, new Protocol.CreateUserComment.S2C()).error);
+    }
+
+    private Protocol.ErrorInfo praise(String token, long objId) throws Exception {
+        Protocol.CreateUserPraise.C2S req = new Protocol.CreateUserPraise.C2S();
+        req.token = token;
+        req.objId = objId;
+        req.type = 4;
+        return post("CreateUserPraise", req, new Protocol.CreateUserPraise.S2C()).error;
+    }
+
+    /** An auditor's verdict on every waiting feed: pass (0) or reject (1). */
+    private void auditAll(String token, int result) throws Exception {
+        Protocol.PreAuditShare.C2S req = new Protocol.PreAuditShare.C2S();
+        req.token = token;
+        req.acquireNum = 10;
+        req.firstTime = 1;
+        for (Protocol.UserShare f : post("PreAuditShare", req, new Protocol.PreAuditShare.S2C()).shares) {
+            Protocol.AuditShare.C2S a = new Protocol.AuditShare.C2S();
+            a.token = token;
+            a.shareId = f.id;
+            a.auditResult = result;
+            a.extraReason = result == 0 ? null : "Not allowed";
+            assertEquals(null, post("AuditShare", a, new Protocol.AuditShare.S2C()).error);
+        }
+    }
+
+    private FragmentFeed feedTab(MainActivity main) {
         main.findViewById(R.id.rb_feed).performClick();
         ShadowLooper.idleMainLooper();
         // the tabs' newbie guides are no part of these jobs
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return (FragmentFeed) main.getFragmentManager().findFragmentById(R.id.fragement_feed);
+    }
+
+    /** The feeds a list shows, once it shows n of them. */
+    private static ArrayList<FeedItem> rows(final ListView list, final int n) throws Exception {
+        final ArrayList<FeedItem> l = new ArrayList<FeedItem>();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                l.clear();
+                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                    if (list.getAdapter().getItem(i) instanceof FeedItem) {
+                        l.add((FeedItem) list.getAdapter().getItem(i));
+                    }
+                }
+                return l.size() == n;
+            }
+        });
+        return l;
+    }
+
+    private static ListView timeline(FragmentFeed feed) {
+        return (ListView) feed.getView().findViewById(R.id.dynamic_listView);
+    }
+
+    private PubFeedActivity openPublish(MainActivity main) throws Exception {
+        feedTab(main);
         tap(main.getVTTitle().title_right);
         return next(PubFeedActivity.class);
     }
@@ -144,5 +260,206 @@ public class FeedJobsTest extends LauncherFlowTest {
         for (Protocol.UserShare f : FeedState.feeds(server)) {
             assertEquals(Integer.valueOf(0), f.status);
         }
+    }
+
+    @Test
+    public void timelineShowsPassedFeedsNewestFirstPageByPage() throws Exception {
+        account("13800000001", "Pat", 1);
+        account("13800000002", "Ann", 0);
+        account("13800000003", "Bob", 0);
+        String pat = token("13800000001");
+        for (int i = 0; i < 25; i++) {
+            share(pat, "feed " + i);
+        }
+        share(token("13800000002"), "waiting");
+        comment(token("13800000003"), FeedState.feeds(server).get(24).objectId, "Nice");
+
+        ListView list = timeline(feedTab(login("13800000003")));
+        ArrayList<FeedItem> page = rows(list, 20);
+        assertEquals("feed 24", page.get(0).getContent());
+        assertEquals(Integer.valueOf(1), page.get(0).getCommentCount());
+        list.setSelection(list.getCount() - 1);
+        ShadowLooper.idleMainLooper();
+        ArrayList<FeedItem> all = rows(list, 25);
+        assertEquals("feed 0", all.get(24).getContent());
+        for (FeedItem f : all) {
+            assertTrue(f.getContent().startsWith("feed "));
+        }
+    }
+
+    @Test
+    public void anotherUserCommentsOnAndLikesAPassedFeedInItsDetail() throws Exception {
+        account("13800000001", "Ann", 1);
+        account("13800000003", "Bob", 0);
+        share(token("13800000001"), "Hello");
+
+        ListView list = timeline(feedTab(login("13800000003")));
+        rows(list, 1);
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        final FeedDetailActivity detail = next(FeedDetailActivity.class);
+        type(detail, R.id.et_comment, "Nice");
+        detail.findViewById(R.id.comment_btn).performClick();
+        detail.findViewById(R.id.dynamic_detail_praise).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "1".equals(text(detail, R.id.dynamic_detail_praise_count))
+                        && "1".equals(text(detail, R.id.dynamic_detail_message))
+                        && "Bob".equals(text(detail, R.id.dynamic_detail_praise_container));
+            }
+        });
+
+        // a voice comment is uploaded first and carries the URL it is served at
+        File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "c.amr");
+        Files.write(voice.toPath(), new byte[] { '#', '!', 'A', 'M', 'R', '\n', 4, 5 });
+        FeedComment c = new FeedComment();
+        c.setObjectId(FeedState.feeds(server).get(0).objectId);
+        c.setContentType(2);
+        c.setTimeLen(2);
+        MakeFeedCommentTx tx = new MakeFeedCommentTx();
+        tx.comment = c;
+        tx.localAddr = voice.getPath();
+        CmdCoordinator.submit(new AddCommentOp(detail, tx));
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return listComments().length == 2;
+            }
+        });
+        Protocol.UserComment[] comments = listComments();
+        assertEquals("Nice", comments[0].content);
+        assertEquals("Bob", comments[0].realName);
+        String url = comments[1].content.replaceAll("\\{url:\"(.*)\",timelen:2\\}", "$1");
+        assertArrayEquals(Files.readAllBytes(voice.toPath()), get(url));
+
+        detail.findViewById(R.id.dynamic_detail_praise_block).performClick();
+        PraiseListActivity likers = next(PraiseListActivity.class);
+        final ListView names = (ListView) likers.findViewById(R.id.listview);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return names.getAdapter() != null && names.getAdapter().getCount() == 1
+                        && "Bob".equals(((FriendItem) names.getAdapter().getItem(0)).getName());
+            }
+        });
+        // a second like of the same user is refused
+        assertEquals(Integer.valueOf(1), praise(token("13800000003"), c.getObjectId()).errorCode);
+    }
+
+    private Protocol.UserComment[] listComments() throws Exception {
+        Protocol.ListUserComment.C2S req = new Protocol.ListUserComment.C2S();
+        req.token = token("13800000001");
+        req.objIds = new long[] { FeedState.feeds(server).get(0).objectId };
+        return post("ListUserComment", req, new Protocol.ListUserComment.S2C()).comments;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void userSeesOwnFeedsWithTheirAuditStateAndDeletesOne() throws Exception {
+        account("13800000002", "Ann", 0);
+        account("13800000009", "Rex", 0);
+        String ann = token("13800000002");
+        share(ann, "kept");
+        auditAll(token("13800000009"), 1);
+        share(ann, "gone");
+
+        MainActivity main = login("13800000002");
+        main.findViewById(R.id.rb_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.my_feed_rl).performClick();
+        UserFeedListActivity mine = next(UserFeedListActivity.class);
+        final ListView list = (ListView) mine.findViewById(R.id.listview);
+        ArrayList<FeedItem> feeds = rows(list, 2);
+        assertEquals("gone", feeds.get(0).getContent());
+        assertEquals(Integer.valueOf(0), feeds.get(0).getStatus());
+        assertEquals(Integer.valueOf(2), feeds.get(1).getStatus());
+        assertEquals("Not allowed", feeds.get(1).getReason());
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_delete).performClick();
+        assertEquals("kept", rows(list, 1).get(0).getContent());
+        assertEquals(1, FeedState.feeds(server).size());
+        assertEquals("kept", FeedState.feeds(server).get(0).content);
+    }
+
+    @Test
+    public void authorIsNotifiedOfAuditCommentsAndLikesAndReadsThem() throws Exception {
+        account("13800000002", "Ann", 0);
+        account("13800000003", "Bob", 0);
+        account("13800000009", "Rex", 0);
+        long obj = share(token("13800000002"), "Hello").objectId;
+        auditAll(token("13800000009"), 0);
+        String bob = token("13800000003");
+        comment(bob, obj, "Nice");
+        praise(bob, obj);
+
+        // the timeline brings the author's feed with its audit result, comment and like
+        rows(timeline(feedTab(login("13800000002"))), 1);
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        feedTab(main);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "3".equals(text(main, R.id.tv_new_feed_msg_count));
+            }
+        });
+
+        tap(main.getVTTitle().title_left);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FeedMessageActivity.ACTION_FEED_MESSAGE, open.getAction());
+        FeedMessageActivity messages = Robolectric.buildActivity(FeedMessageActivity.class, open).setup().get();
+        final ListView list = (ListView) messages.findViewById(R.id.praise_message_listView);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == 1;
+            }
+        });
+        FeedMsgList row = (FeedMsgList) list.getAdapter().getItem(0);
+        String kinds = "";
+        for (FeedMessageItem m : row.items) {
+            kinds += m.getAuditStatus() != null ? " passed" : " " + m.getAuthorRealName() + ":" + m.getCommentContent();
+        }
+        assertEquals(3, row.items.size());
+        assertTrue(kinds, kinds.contains(" passed") && kinds.contains(" Bob:Nice") && kinds.contains(" Bob:null"));
+        assertEquals(0, TmlrFacade.getInstance().getFeed().getUnReadFeedMessageCount());
+    }
+
+    @Test
+    public void auditorPassesOneFeedRejectsAnotherWithAReasonAndGivesBackTheRest() throws Exception {
+        account("13800000002", "Ann", 0);
+        account("13800000009", "Rex", 0);
+        String ann = token("13800000002");
+        share(ann, "one");
+        share(ann, "two");
+        share(ann, "three");
+
+        login("13800000009");
+        AuditFeedNoticeActivity notice = Robolectric.buildActivity(AuditFeedNoticeActivity.class).setup().get();
+        tap(notice.findViewById(R.id.goto_next));
+        final AuditNewFeedActivity audit = next(AuditNewFeedActivity.class);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return audit.findViewById(R.id.feed_pass).isEnabled() && "one".equals(text(audit, R.id.dynamic_pic_text));
+            }
+        });
+        tap(audit.findViewById(R.id.feed_pass));
+        // a rejection needs a reason
+        tap(audit.findViewById(R.id.feed_failed));
+        assertEquals("two", text(audit, R.id.dynamic_pic_text));
+        type(audit, R.id.failed_cause, "Not allowed");
+        tap(audit.findViewById(R.id.feed_failed));
+        assertEquals("three", text(audit, R.id.dynamic_pic_text));
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return FeedState.feeds(server).get(1).status == 2;
+            }
+        });
+        audit.finish();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return FeedState.feeds(server).get(2).status == 0;
+            }
+        });
+        assertEquals(Integer.valueOf(1), FeedState.feeds(server).get(0).status);
+        assertEquals("Not allowed", FeedState.feeds(server).get(1).reason);
     }
 }

@@ -18,6 +18,7 @@ import com.dorronex.sweetlover.feed.model.FeedItem;
 import com.dorronex.sweetlover.feed.model.FeedMessageItem;
 import com.dorronex.sweetlover.feed.model.FeedPraiseUser;
 import com.dorronex.sweetlover.feed.model.PersonalFeedItem;
+import com.dorronex.sweetlover.model.OwnerInfo;
 import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.proto.generated.AuditShareTx;
 import com.dorronex.sweetlover.proto.generated.CreateUserCommentTx;
@@ -77,7 +78,71 @@ public class FeedImpl implements IFeed {
 		DBUtil4SweetLoverBasic.saveORupdate(ctx(), f);
 		persist.slFeedItemCache.syncInMemoryFeedItem(f.getId(), f);
 		keepComments(s.comments, s.objectId);
+		notifyOwner(s);
 		return f;
+	}
+
+	/**
+	 * Feed notifications reach the app with the owner's own feeds: each comment or like by
+	 * another user, and the audit result, is stored once as an unread FeedMessageItem keyed by the
+	 * comment's, like's or feed's id (the server draws them from one sequence).
+	 */
+	private void notifyOwner(Protocol.UserShare s) {
+		OwnerInfo me = owner.getCurrentUserFromCache();
+		if (me == null || !me.getId().equals(s.userId)) {
+			return;
+		}
+		for (Protocol.UserComment c : s.comments) {
+			if (!me.getId().equals(c.userId)) {
+				FeedMessageItem m = message(c.id, c.userId, c.realName, c.userImgUrl, c.createAt);
+				m.setCommentType(c.contentType);
+				m.setCommentContent(c.content);
+				store(m, s.id, s.objectId, s.type, s.content, s.picUrl.length > 0 ? s.picUrl[0] : null);
+			}
+		}
+		for (Protocol.UserPraise p : s.praises) {
+			if (!me.getId().equals(p.userId)) {
+				store(message(p.id, p.userId, p.realName, p.portrait, p.createAt), s.id, s.objectId, s.type,
+						s.content, s.picUrl.length > 0 ? s.picUrl[0] : null);
+			}
+		}
+		notifyAudit(s.id, s.objectId, s.type, s.content, s.picUrl.length > 0 ? s.picUrl[0] : null, s.status, s.reason);
+	}
+
+	/**
+	 * A passed (1) or rejected (2) feed of the owner: the audit result, 0 passed and 1 rejected.
+	 */
+	private void notifyAudit(Long feedId, Long objId, Integer type, String content, String pic, Integer status,
+			String reason) {
+		if (status != null && (status == 1 || status == 2)) {
+			FeedMessageItem m = message(feedId, null, null, null, null);
+			m.setAuditStatus(status == 1 ? 0 : 1);
+			m.setAuditReason(reason);
+			store(m, feedId, objId, type, content, pic);
+		}
+	}
+
+	private static FeedMessageItem message(Long id, Long from, String name, String portrait, Long at) {
+		FeedMessageItem m = new FeedMessageItem();
+		m.setId(id);
+		m.setAuthorId(from);
+		m.setAuthorRealName(name);
+		m.setAuthorUserImgUrl(portrait);
+		m.setCreateAt(at == null ? System.currentTimeMillis() : at);
+		return m;
+	}
+
+	private void store(FeedMessageItem m, Long feedId, Long objId, Integer type, String content, String pic) {
+		if (DBUtil4SweetLoverBasic.getFeedMessageItemById(ctx(), m.getId()) == null) {
+			m.setUserId(owner.getCurrentUserFromCache().getId());
+			m.setFeedId(feedId);
+			m.setObjectId(objId);
+			m.setFeedType(type);
+			m.setContentText(content);
+			m.setContentImgUrl(pic);
+			m.setIsRead(0);
+			DBUtil4SweetLoverBasic.saveORupdate(ctx(), m);
+		}
 	}
 
 	private ArrayList<FeedComment> keepComments(Protocol.UserComment[] comments, Long objId) {
@@ -177,6 +242,9 @@ public class FeedImpl implements IFeed {
 			fItem.setId(ret.actual.id);
 			fItem.setObjectId(ret.actual.objectId);
 			fItem.setUserId(owner.getCurrentUserFromCache().getId());
+			if (fItem.getStatus() == null) {
+				fItem.setStatus(0);
+			}
 			if (fItem.getCreateAt() == null) {
 				fItem.setCreateAt(System.currentTimeMillis());
 			}
@@ -230,6 +298,7 @@ public class FeedImpl implements IFeed {
 				}
 				DBUtil4SweetLoverBasic.saveORupdate(ctx(), personal(f));
 				keepComments(ret.actual.shares[i].comments, f.getObjectId());
+				notifyOwner(ret.actual.shares[i]);
 				l.add(f);
 			}
 			result.actual = l;
@@ -588,6 +657,8 @@ public class FeedImpl implements IFeed {
 					p.setStatus(a.status);
 					p.setReason(a.reason);
 					DBUtil4SweetLoverBasic.saveORupdate(ctx(), p);
+					notifyAudit(p.getId(), p.getObjectId(), p.getType(), p.getContent(), p.getFirstPicUrl(),
+							a.status, a.reason);
 				}
 			}
 		}
