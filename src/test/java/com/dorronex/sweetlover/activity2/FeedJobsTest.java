@@ -291,19 +291,38 @@ public class FeedJobsTest extends LauncherFlowTest {
     public void anotherUserCommentsOnAndLikesAPassedFeedInItsDetail() throws Exception {
         account("13800000001", "Ann", 1);
         account("13800000003", "Bob", 0);
-        share(token("13800000001"), "Hello");
+        long obj = share(token("13800000001"), "Hello").objectId;
+        String ann = token("13800000001");
+        for (int i = 0; i < 21; i++) {
+            comment(ann, obj, "thanks " + i);
+        }
 
         ListView list = timeline(feedTab(login("13800000003")));
         rows(list, 1);
         shadowOf(list).performItemClick(list.getHeaderViewsCount());
         final FeedDetailActivity detail = next(FeedDetailActivity.class);
+        // the comments a page at a time, oldest first
+        final ListView thread = (ListView) detail.findViewById(R.id.dynamic_detail_listView);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return thread.getAdapter() != null && thread.getAdapter().getCount() == 20 + thread.getHeaderViewsCount();
+            }
+        });
+        thread.setSelection(thread.getCount() - 1);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                ShadowLooper.idleMainLooper();
+                return thread.getAdapter().getCount() == 21 + thread.getHeaderViewsCount();
+            }
+        });
+        assertEquals("thanks 20", ((FeedComment) thread.getAdapter().getItem(thread.getCount() - 1)).getContent());
         type(detail, R.id.et_comment, "Nice");
         detail.findViewById(R.id.comment_btn).performClick();
         detail.findViewById(R.id.dynamic_detail_praise).performClick();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return "1".equals(text(detail, R.id.dynamic_detail_praise_count))
-                        && "1".equals(text(detail, R.id.dynamic_detail_message))
+                        && "22".equals(text(detail, R.id.dynamic_detail_message))
                         && "Bob".equals(text(detail, R.id.dynamic_detail_praise_container));
             }
         });
@@ -321,13 +340,13 @@ public class FeedJobsTest extends LauncherFlowTest {
         CmdCoordinator.submit(new AddCommentOp(detail, tx));
         waitUntil(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return listComments().length == 2;
+                return listComments().length == 23;
             }
         });
         Protocol.UserComment[] comments = listComments();
-        assertEquals("Nice", comments[0].content);
-        assertEquals("Bob", comments[0].realName);
-        String url = comments[1].content.replaceAll("\\{url:\"(.*)\",timelen:2\\}", "$1");
+        assertEquals("Nice", comments[21].content);
+        assertEquals("Bob", comments[21].realName);
+        String url = comments[22].content.replaceAll("\\{url:\"(.*)\",timelen:2\\}", "$1");
         assertArrayEquals(Files.readAllBytes(voice.toPath()), get(url));
 
         detail.findViewById(R.id.dynamic_detail_praise_block).performClick();
@@ -383,6 +402,35 @@ public class FeedJobsTest extends LauncherFlowTest {
     }
 
     @Test
+    public void providerSeesOwnFeedPageWithCountsAndDeletesAFeed() throws Exception {
+        account("13800000001", "Pat", 1);
+        account("13800000003", "Bob", 0);
+        String pat = token("13800000001");
+        share(pat, "first");
+        praise(token("13800000003"), share(pat, "second").objectId);
+
+        MainActivity main = login("13800000001");
+        main.findViewById(R.id.rb_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.my_feed_rl).performClick();
+        final MyFeedActivity mine = next(MyFeedActivity.class);
+        ListView list = timeline((FragmentFeed) mine.getFragmentManager().findFragmentByTag("my_feed"));
+        assertEquals("second", rows(list, 2).get(0).getContent());
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return mine.findViewById(R.id.feed_count_tv) != null && "2".equals(text(mine, R.id.feed_count_tv))
+                        && "1".equals(text(mine, R.id.praise_count_tv));
+            }
+        });
+
+        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_delete).performClick();
+        assertEquals("first", rows(list, 1).get(0).getContent());
+        assertEquals("first", FeedState.feeds(server).get(0).content);
+        assertEquals(1, FeedState.feeds(server).size());
+    }
+
+    @Test
     public void authorIsNotifiedOfAuditCommentsAndLikesAndReadsThem() throws Exception {
         account("13800000002", "Ann", 0);
         account("13800000003", "Bob", 0);
@@ -421,6 +469,18 @@ public class FeedJobsTest extends LauncherFlowTest {
         assertEquals(3, row.items.size());
         assertTrue(kinds, kinds.contains(" passed") && kinds.contains(" Bob:Nice") && kinds.contains(" Bob:null"));
         assertEquals(0, TmlrFacade.getInstance().getFeed().getUnReadFeedMessageCount());
+
+        // the row opens the feed, with the like and the comment
+        list.getAdapter().getView(0, null, list).performClick();
+        final FeedDetailActivity detail = next(FeedDetailActivity.class);
+        final ListView thread = (ListView) detail.findViewById(R.id.dynamic_detail_listView);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Bob".equals(text(detail, R.id.dynamic_detail_praise_container))
+                        && thread.getAdapter().getCount() == 1 + thread.getHeaderViewsCount()
+                        && "Nice".equals(((FeedComment) thread.getAdapter().getItem(thread.getHeaderViewsCount())).getContent());
+            }
+        });
     }
 
     @Test
