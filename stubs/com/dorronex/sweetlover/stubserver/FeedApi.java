@@ -142,7 +142,7 @@ class FeedApi {
         return ret;
     }
 
-    /** Official events: type 1 for the newest users (count of them, 3 without it). */
+    /** Official events, count of them (3 without it): who made the newest dates (type 2), then who joined last (type 1). */
     private MessageNano latestEventList(byte[] body) throws IOException {
         Protocol.LatestEventList.C2S req = Protocol.LatestEventList.C2S.parseFrom(body);
         Protocol.LatestEventList.S2C ret = new Protocol.LatestEventList.S2C();
@@ -152,18 +152,31 @@ class FeedApi {
                 ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
-            List<Protocol.User> users = new ArrayList<Protocol.User>(new java.util.LinkedHashSet<Protocol.User>(s.accounts.values()));
-            users.removeIf(a -> a.id.equals(u.id) || a.userName == null);
-            users.sort((x, y) -> Long.compare(y.id, x.id));
-            int n = Math.min(users.size(), req.count == null ? 3 : req.count);
-            ret.events = new Protocol.LatestEventList.S2C.Event[n];
-            for (int i = 0; i < n; i++) {
-                ret.events[i] = new Protocol.LatestEventList.S2C.Event();
-                ret.events[i].type = 1;
-                ret.events[i].user = users.get(i);
+            List<Protocol.LatestEventList.S2C.Event> l = new ArrayList<Protocol.LatestEventList.S2C.Event>();
+            int n = req.count == null ? 3 : req.count;
+            for (int i = s.orders.size() - 1; i >= 0 && l.size() < n; i--) {
+                Protocol.User by = s.userById(s.orders.get(i).creatorId);
+                if (by != null && !by.id.equals(u.id)) {
+                    l.add(event(2, by));
+                }
             }
+            List<Protocol.User> users = new ArrayList<Protocol.User>(new java.util.LinkedHashSet<Protocol.User>(s.accounts.values()));
+            users.sort((x, y) -> Long.compare(y.id, x.id));
+            for (Protocol.User a : users) {
+                if (l.size() < n && !a.id.equals(u.id) && a.userName != null) {
+                    l.add(event(1, a));
+                }
+            }
+            ret.events = l.toArray(new Protocol.LatestEventList.S2C.Event[0]);
         }
         return ret;
+    }
+
+    private static Protocol.LatestEventList.S2C.Event event(int type, Protocol.User u) {
+        Protocol.LatestEventList.S2C.Event e = new Protocol.LatestEventList.S2C.Event();
+        e.type = type;
+        e.user = u;
+        return e;
     }
 
     /** A user, the number of that user's feeds the caller sees, and the likes they got. */
@@ -275,6 +288,7 @@ class FeedApi {
             } else if (f == null || !visible(f, u)) {
                 ret.error = ApiServer.err(ERR_NO_FEED);
             } else {
+                // with as many likers as the detail shows
                 ret.share = answer(f, u, req.cmtCount, 7);
             }
         }

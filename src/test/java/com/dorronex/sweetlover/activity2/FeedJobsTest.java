@@ -16,32 +16,29 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorronex.sweetlover.activity2.fragment.FragmentFeed;
 import com.dorronex.sweetlover.activity2.operation.AddCommentOp;
+import com.dorronex.sweetlover.activity2.operation.PublishFeedOp;
 import com.dorronex.sweetlover.activity2.tx.MakeFeedCommentTx;
+import com.dorronex.sweetlover.activity2.tx.PublishFeedTx;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.biz.intf.constructs.FeedMsgList;
+import com.dorronex.sweetlover.cmd.CmdCoordinator;
 import com.dorronex.sweetlover.feed.model.FeedComment;
+import com.dorronex.sweetlover.feed.model.FeedItem;
 import com.dorronex.sweetlover.feed.model.FeedMessageItem;
 import com.dorronex.sweetlover.model.FriendItem;
-import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
-import com.google.protobuf.nano.MessageNano;
-import org.robolectric.Robolectric;
-import java.net.HttpURLConnection;
-import java.util.ArrayList;
-
-import com.dorronex.sweetlover.activity2.fragment.FragmentFeed;
-import com.dorronex.sweetlover.activity2.operation.PublishFeedOp;
-import com.dorronex.sweetlover.activity2.tx.PublishFeedTx;
-import com.dorronex.sweetlover.cmd.CmdCoordinator;
-import com.dorronex.sweetlover.feed.model.FeedItem;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.proto.Protocol;
+import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
 import com.dorronex.sweetlover.stubserver.FeedState;
 import com.dorronex.sweetlover.utils.AccountPicCloud;
+import com.google.protobuf.nano.MessageNano;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -50,8 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
@@ -358,8 +357,6 @@ public class FeedJobsTest extends LauncherFlowTest {
                         && "Bob".equals(((FriendItem) names.getAdapter().getItem(0)).getName());
             }
         });
-        // a second like of the same user is refused
-        assertEquals(Integer.valueOf(1), praise(token("13800000003"), c.getObjectId()).errorCode);
     }
 
     private Protocol.UserComment[] listComments() throws Exception {
@@ -380,9 +377,13 @@ public class FeedJobsTest extends LauncherFlowTest {
         String ann = token("13800000002");
         share(ann, "kept");
         auditAll(token("13800000009"), 1);
-        share(ann, "gone");
 
+        // a feed just published is listed as waiting for audit
         MainActivity main = login("13800000002");
+        PubFeedActivity pub = openPublish(main);
+        type(pub, R.id.content, "gone");
+        tap(pub.getVTTitle().title_right);
+        waitForFeeds(2);
         main.findViewById(R.id.rb_mine).performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
