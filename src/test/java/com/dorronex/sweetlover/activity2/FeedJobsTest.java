@@ -123,10 +123,11 @@ public class FeedJobsTest extends LauncherFlowTest {
         return post("SignupLogin", req, new Protocol.SignupLogin.S2C()).token;
     }
 
-    private Protocol.CreateUserShare.S2C share(String token, String text) throws Exception {
+    private Protocol.CreateUserShare.S2C share(String token, String text, String... pics) throws Exception {
         Protocol.CreateUserShare.C2S req = new Protocol.CreateUserShare.C2S();
         req.token = token;
-        req.type = 1;
+        req.type = pics.length == 0 ? 1 : 2;
+        req.picUrl = pics;
         req.content = text;
         return post("CreateUserShare", req, new Protocol.CreateUserShare.S2C());
     }
@@ -436,14 +437,19 @@ public class FeedJobsTest extends LauncherFlowTest {
         account("13800000002", "Ann", 0);
         account("13800000003", "Bob", 0);
         account("13800000009", "Rex", 0);
-        long obj = share(token("13800000002"), "Hello").objectId;
+        PubFeedActivity pub = openPublish(login("13800000002"));
+        type(pub, R.id.content, "Hello");
+        tap(pub.getVTTitle().title_right);
+        waitForFeeds(1);
+        long obj = FeedState.feeds(server).get(0).objectId;
         auditAll(token("13800000009"), 0);
         String bob = token("13800000003");
         comment(bob, obj, "Nice");
         praise(bob, obj);
 
-        // the timeline brings the author's feed with its audit result, comment and like
-        rows(timeline(feedTab(login("13800000002"))), 1);
+        // the timeline brings the author's feed, passed, with its comment and like; the main
+        // screen, started again, counts them
+        rows(timeline(feedTab(Robolectric.buildActivity(MainActivity.class).setup().get())), 1);
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         feedTab(main);
         waitUntil(new Callable<Boolean>() {
@@ -490,7 +496,7 @@ public class FeedJobsTest extends LauncherFlowTest {
         account("13800000009", "Rex", 0);
         String ann = token("13800000002");
         share(ann, "one");
-        share(ann, "two");
+        share(ann, "two", "http://" + server.getAddress() + "/files/two.jpg");
         share(ann, "three");
 
         login("13800000009");
@@ -506,6 +512,7 @@ public class FeedJobsTest extends LauncherFlowTest {
         // a rejection needs a reason
         tap(audit.findViewById(R.id.feed_failed));
         assertEquals("two", text(audit, R.id.dynamic_pic_text));
+        assertEquals(View.VISIBLE, audit.findViewById(R.id.dynamic_pic_image).getVisibility());
         type(audit, R.id.failed_cause, "Not allowed");
         tap(audit.findViewById(R.id.feed_failed));
         assertEquals("three", text(audit, R.id.dynamic_pic_text));

@@ -106,19 +106,21 @@ public class FeedImpl implements IFeed {
 						s.content, s.picUrl.length > 0 ? s.picUrl[0] : null);
 			}
 		}
-		notifyAudit(s.id, s.objectId, s.type, s.content, s.picUrl.length > 0 ? s.picUrl[0] : null, s.status, s.reason);
+		notifyAudit(s.id, s.status, s.reason);
 	}
 
 	/**
-	 * A passed (1) or rejected (2) feed of the owner: the audit result, 0 passed and 1 rejected.
+	 * The audit result of an owner's feed stored as waiting (0, or 3 while audited) that the server
+	 * has now passed (1) or rejected (2): 0 passed, 1 rejected.
 	 */
-	private void notifyAudit(Long feedId, Long objId, Integer type, String content, String pic, Integer status,
-			String reason) {
-		if (status != null && (status == 1 || status == 2)) {
+	private void notifyAudit(Long feedId, Integer status, String reason) {
+		PersonalFeedItem p = DBUtil4SweetLoverBasic.getPersonalFeedItemById(ctx(), feedId);
+		if (p != null && p.getStatus() != null && (p.getStatus() == 0 || p.getStatus() == 3) && status != null
+				&& (status == 1 || status == 2)) {
 			FeedMessageItem m = message(feedId, null, null, null, null);
 			m.setAuditStatus(status == 1 ? 0 : 1);
 			m.setAuditReason(reason);
-			store(m, feedId, objId, type, content, pic);
+			store(m, feedId, p.getObjectId(), p.getType(), p.getContent(), p.getFirstPicUrl());
 		}
 	}
 
@@ -296,9 +298,9 @@ public class FeedImpl implements IFeed {
 				if (f.getAuthor() != null) {
 					f.setAuthor(FriendsImpl.syncFriend(persist, f.getAuthor()));
 				}
+				notifyOwner(ret.actual.shares[i]);
 				DBUtil4SweetLoverBasic.saveORupdate(ctx(), personal(f));
 				keepComments(ret.actual.shares[i].comments, f.getObjectId());
-				notifyOwner(ret.actual.shares[i]);
 				l.add(f);
 			}
 			result.actual = l;
@@ -653,12 +655,11 @@ public class FeedImpl implements IFeed {
 				info.reason = a.reason;
 				result.actual.put(a.shareId, info);
 				PersonalFeedItem p = DBUtil4SweetLoverBasic.getPersonalFeedItemById(ctx(), a.shareId);
+				notifyAudit(a.shareId, a.status, a.reason);
 				if (p != null) {
 					p.setStatus(a.status);
 					p.setReason(a.reason);
 					DBUtil4SweetLoverBasic.saveORupdate(ctx(), p);
-					notifyAudit(p.getId(), p.getObjectId(), p.getType(), p.getContent(), p.getFirstPicUrl(),
-							a.status, a.reason);
 				}
 			}
 		}
