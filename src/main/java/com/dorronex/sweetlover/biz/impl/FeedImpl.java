@@ -18,6 +18,7 @@ import com.dorronex.sweetlover.feed.model.FeedItem;
 import com.dorronex.sweetlover.feed.model.FeedMessageItem;
 import com.dorronex.sweetlover.feed.model.FeedPraiseUser;
 import com.dorronex.sweetlover.feed.model.PersonalFeedItem;
+import com.dorronex.sweetlover.model.OwnerInfo;
 import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.proto.generated.AuditShareTx;
 import com.dorronex.sweetlover.proto.generated.CreateUserCommentTx;
@@ -77,7 +78,73 @@ public class FeedImpl implements IFeed {
 		DBUtil4SweetLoverBasic.saveORupdate(ctx(), f);
 		persist.slFeedItemCache.syncInMemoryFeedItem(f.getId(), f);
 		keepComments(s.comments, s.objectId);
+		notifyOwner(s);
 		return f;
+	}
+
+	/**
+	 * Feed notifications reach the app with the owner's own feeds: each comment or like by
+	 * another user, and the audit result, is stored once as an unread FeedMessageItem keyed by the
+	 * comment's, like's or feed's id (the server draws them from one sequence).
+	 */
+	private void notifyOwner(Protocol.UserShare s) {
+		OwnerInfo me = owner.getCurrentUserFromCache();
+		if (me == null || !me.getId().equals(s.userId)) {
+			return;
+		}
+		for (Protocol.UserComment c : s.comments) {
+			if (!me.getId().equals(c.userId)) {
+				FeedMessageItem m = message(c.id, c.userId, c.realName, c.userImgUrl, c.createAt);
+				m.setCommentType(c.contentType);
+				m.setCommentContent(c.content);
+				store(m, s.id, s.objectId, s.type, s.content, s.picUrl.length > 0 ? s.picUrl[0] : null);
+			}
+		}
+		for (Protocol.UserPraise p : s.praises) {
+			if (!me.getId().equals(p.userId)) {
+				store(message(p.id, p.userId, p.realName, p.portrait, p.createAt), s.id, s.objectId, s.type,
+						s.content, s.picUrl.length > 0 ? s.picUrl[0] : null);
+			}
+		}
+		notifyAudit(s.id, s.status, s.reason);
+	}
+
+	/**
+	 * The audit result of an owner's feed stored as waiting (0, or 3 while audited) that the server
+	 * has now passed (1) or rejected (2): 0 passed, 1 rejected.
+	 */
+	private void notifyAudit(Long feedId, Integer status, String reason) {
+		PersonalFeedItem p = DBUtil4SweetLoverBasic.getPersonalFeedItemById(ctx(), feedId);
+		if (p != null && p.getStatus() != null && (p.getStatus() == 0 || p.getStatus() == 3) && status != null
+				&& (status == 1 || status == 2)) {
+			FeedMessageItem m = message(feedId, null, null, null, null);
+			m.setAuditStatus(status == 1 ? 0 : 1);
+			m.setAuditReason(reason);
+			store(m, feedId, p.getObjectId(), p.getType(), p.getContent(), p.getFirstPicUrl());
+		}
+	}
+
+	private static FeedMessageItem message(Long id, Long from, String name, String portrait, Long at) {
+		FeedMessageItem m = new FeedMessageItem();
+		m.setId(id);
+		m.setAuthorId(from);
+		m.setAuthorRealName(name);
+		m.setAuthorUserImgUrl(portrait);
+		m.setCreateAt(at == null ? System.currentTimeMillis() : at);
+		return m;
+	}
+
+	private void store(FeedMessageItem m, Long feedId, Long objId, Integer type, String content, String pic) {
+		if (DBUtil4SweetLoverBasic.getFeedMessageItemById(ctx(), m.getId()) == null) {
+			m.setUserId(owner.getCurrentUserFromCache().getId());
+			m.setFeedId(feedId);
+			m.setObjectId(objId);
+			m.setFeedType(type);
+			m.setContentText(content);
+			m.setContentImgUrl(pic);
+			m.setIsRead(0);
+			DBUtil4SweetLoverBasic.saveORupdate(ctx(), m);
+		}
 	}
 
 	private ArrayList<FeedComment> keepComments(Protocol.UserComment[] comments, Long objId) {
@@ -177,6 +244,9 @@ public class FeedImpl implements IFeed {
 			fItem.setId(ret.actual.id);
 			fItem.setObjectId(ret.actual.objectId);
 			fItem.setUserId(owner.getCurrentUserFromCache().getId());
+			if (fItem.getStatus() == null) {
+				fItem.setStatus(0);
+			}
 			if (fItem.getCreateAt() == null) {
 				fItem.setCreateAt(System.currentTimeMillis());
 			}
@@ -228,6 +298,7 @@ public class FeedImpl implements IFeed {
 				if (f.getAuthor() != null) {
 					f.setAuthor(FriendsImpl.syncFriend(persist, f.getAuthor()));
 				}
+				notifyOwner(ret.actual.shares[i]);
 				DBUtil4SweetLoverBasic.saveORupdate(ctx(), personal(f));
 				keepComments(ret.actual.shares[i].comments, f.getObjectId());
 				l.add(f);
@@ -584,6 +655,7 @@ public class FeedImpl implements IFeed {
 				info.reason = a.reason;
 				result.actual.put(a.shareId, info);
 				PersonalFeedItem p = DBUtil4SweetLoverBasic.getPersonalFeedItemById(ctx(), a.shareId);
+				notifyAudit(a.shareId, a.status, a.reason);
 				if (p != null) {
 					p.setStatus(a.status);
 					p.setReason(a.reason);
