@@ -162,7 +162,7 @@ public class ShortChatLimitImpl implements IShortChatLimit {
 	public void reportShortChatStatus(ShortChat sc) throws Exception {
 		MarkShortChatTx tx = new MarkShortChatTx();
 		ReturnObj<Protocol.MarkShortChat.S2C> ret = tx.transact(
-				owner.getToken(), sc.getUserId(), 5);
+				owner.getToken(), sc.getUserId(), sc.getChats());
 
 		if (ret.status == 0) {
 			ShortChat s = getShortChatStatus(sc.getUserId()).actual;

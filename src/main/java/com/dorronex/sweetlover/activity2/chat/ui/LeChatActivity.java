@@ -1,6 +1,11 @@
 package com.dorronex.sweetlover.activity2.chat.ui;
 
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -12,14 +17,20 @@ import android.widget.TextView;
 
 import com.lenovo.vcs.weaverth.event.LeEventBus;
 import com.dorronex.sweetlover.activity2.BaseActivity;
+import com.dorronex.sweetlover.activity2.chat.audio.AudioInfo;
 import com.dorronex.sweetlover.activity2.chat.event.EventChat;
 import com.dorronex.sweetlover.activity2.chat.ui.datahelper.LeChatInfoFactory;
+import com.dorronex.sweetlover.activity2.tx.AudioActionTx;
+import com.dorronex.sweetlover.biz.TransactionCenter;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.cmd.CmdCoordinator;
 import com.dorronex.sweetlover.model.BlacklistedUser;
 import com.dorronex.sweetlover.model.FriendItem;
 import com.dorronex.sweetlover.model.OwnerInfo;
 import com.dorronex.sweetlover.model.PaidOrderItem;
 import com.dorronex.sweetlover.newapp.R;
+import com.dorronex.sweetlover.playvoice.PlayVoice;
+import com.dorronex.sweetlover.record.SpeakButtonTouchListener;
 import com.dorronex.sweetlover.utils.CommonUtils;
 import com.dorronex.sweetlover.utils.ImageManager;
 import com.dorronex.sweetlover.utils.Log;
@@ -33,11 +44,12 @@ import java.util.List;
 
 /**
  * The chat with one user (extra LeChatTool.KEY_FRIEND) in one mode (KEY_ANONYMOUS, 0 = plain). Shows
- * the session's infos and sends text through LeChatDataHelper; without a date in progress the
- * owner's short chats are limited.
+ * the session's infos and sends text, pictures and voices through LeChatDataHelper; without a date
+ * in progress the owner's short chats are limited.
  */
 public class LeChatActivity extends BaseActivity {
 	private static final String TAG = "LeChatActivity";
+	private static final int REQUEST_PICK_PIC = 1;
 
 	public int anonymous;
 	private FriendItem friend;
@@ -47,6 +59,8 @@ public class LeChatActivity extends BaseActivity {
 	private ListView lvChat;
 	private EditText etInput;
 	private Button btnSend;
+	private long recordStart;
+	private int audioLen;
 	private ChatAdapter adapter = new ChatAdapter();
 
 	@Override
@@ -73,6 +87,36 @@ public class LeChatActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				sendText();
+			}
+		});
+		findViewById(R.id.ib_chat_more_add).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+						REQUEST_PICK_PIC);
+			}
+		});
+		final SpeakButtonTouchListener recorder = new SpeakButtonTouchListener(lvChat,
+				new SpeakButtonTouchListener.RecordResultCallback() {
+					@Override
+					public void onRecordFinished(final String path) {
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								sendVoice(path, audioLen);
+							}
+						});
+					}
+				});
+		findViewById(R.id.btn_send_voice).setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
+					recordStart = System.currentTimeMillis();
+				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+					audioLen = (int) ((System.currentTimeMillis() - recordStart) / 1000);
+				}
+				return recorder.onTouch(v, event);
 			}
 		});
 		LeEventBus.getDefault().register(this);
@@ -124,26 +168,86 @@ public class LeChatActivity extends BaseActivity {
 
 	private void sendText() {
 		String txt = etInput.getText().toString().trim();
-		if (TextUtils.isEmpty(txt)) {
-			return;
+		if (!TextUtils.isEmpty(txt) && send(1, txt)) {
+			etInput.setText("");
 		}
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == REQUEST_PICK_PIC && resultCode == RESULT_OK && data != null && data.getData() != null) {
+			String path = getPath(data.getData());
+			if (path != null) {
+				send(15, path);
+			}
+		}
+	}
+
+	private String getPath(Uri uri) {
+		if ("file".equals(uri.getScheme())) {
+			return uri.getPath();
+		}
+		Cursor c = getContentResolver().query(uri, new String[] { MediaStore.Images.Media.DATA }, null, null, null);
+		if (c == null) {
+			return null;
+		}
+		try {
+			return c.moveToFirst() ? c.getString(0) : null;
+		} finally {
+			c.close();
+		}
+	}
+
+	/**
+	 * Sends the voice recorded at path, len seconds long.
+	 */
+	public void sendVoice(String path, int len) {
+		audioLen = len;
+		send(2, path);
+	}
+
+	/**
+	 * Sends a text (type 1), or the picture (15) or voice (2) at a local path; false when refused.
+	 */
+	private boolean send(int type, String content) {
 		if (peerBlacklisted()) {
 			showInfo(getString(R.string.lechat_user_in_blacklist), 3);
-			return;
+			return false;
 		}
 		OwnerInfo self = CommonUtils.getOwnerInfo();
-		LeChatInfo ci = LeChatInfoFactory.makeNormalInfo(self.getId().toString(), peer, txt, "",
-				System.currentTimeMillis(), false);
+		LeChatInfo ci = LeChatInfoFactory.makeNormalInfo(self.getId().toString(), peer, type == 1 ? content : null,
+				"", System.currentTimeMillis(), false);
+		ci.setType(type);
+		if (type == 15) {
+			ci.setImageLocalUrl(content);
+		} else if (type == 2) {
+			ci.setStoredURL(content);
+			ci.setTimeLen(audioLen);
+		}
 		ci.setAnonymous(anonymous);
 		LeChatDataHelper h = LeChatDataHelper.getInstance();
 		if (inDating()) {
 			h.sendInfoNoLimit(ci);
 		} else if (h.sendInfo(ci) == 1) {
 			disableInput();
-			return;
+			return false;
 		}
-		etInput.setText("");
 		refreshList();
+		return true;
+	}
+
+	/**
+	 * Plays a voice from its net address, or the owner's own recording before it is uploaded.
+	 */
+	private void playVoice(LeChatInfo ci) {
+		String url = TextUtils.isEmpty(ci.getNetURL()) ? ci.getStoredURL() : ci.getNetURL();
+		AudioActionTx tx = (AudioActionTx) TransactionCenter.inst.getUniqueTx(true, AudioActionTx.class);
+		tx.tag = ci;
+		tx.url = url;
+		tx.state = 1;
+		tx.voicemsg = new AudioInfo();
+		CmdCoordinator.submit(new PlayVoice(this, url));
 	}
 
 	private void disableInput() {
@@ -271,7 +375,24 @@ public class LeChatActivity extends BaseActivity {
 				((TextView) convertView.findViewById(R.id.tv_hint_content)).setText(ci.getContent());
 				return convertView;
 			}
-			((TextView) convertView.findViewById(R.id.tv_chatcontent_text)).setText(ci.getContent());
+			final LeChatInfo info = ci;
+			final boolean voice = info.getType() != null && info.getType() == 2;
+			boolean pic = info.getType() != null && info.getType() == 15;
+			TextView text = (TextView) convertView.findViewById(R.id.tv_chatcontent_text);
+			ImageView image = (ImageView) convertView.findViewById(R.id.iv_chatcontent_image);
+			text.setText(voice ? info.getTimeLen() + "\"" : info.getContent());
+			text.setOnClickListener(!voice ? null : new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					playVoice(info);
+				}
+			});
+			text.setVisibility(pic ? View.GONE : View.VISIBLE);
+			image.setVisibility(pic ? View.VISIBLE : View.GONE);
+			if (pic) {
+				ImageManager.setImageDrawableByUrl(LeChatActivity.this, TextUtils.isEmpty(info.getImageNetUrl())
+						? info.getImageLocalUrl() : info.getImageNetUrl(), null, image, PostProcess.POSTEFFECT.ORIGINAL, false);
+			}
 			FriendItem who = vtype == 0 ? friend : CommonUtils.getOwnerInfo();
 			ImageView head = (ImageView) convertView.findViewById(R.id.iv_userhead);
 			if (anonymous == 0) {

@@ -352,14 +352,27 @@ public class LeChatDataHelper implements IIMAgent.IncomingMessageHandler,
 	}
 
 	/**
-	 * Sends the info and counts it as a short chat, unless the limit is reached (returns 1).
+	 * Sends the info and counts it as a short chat, unless the limit is reached (returns 1). The
+	 * count is reported to the server off the UI thread.
 	 */
 	public int sendInfo(LeChatInfo info) {
 		int r = checkShortChatLimit(info.getTo());
 		if (r != 1) {
 			sendInfoNoLimit(info);
-			TmlrFacade.getInstance().getShortChat()
-					.increaseShortChatNumber(Long.parseLong(info.getTo()), 1);
+			final ShortChat sc = TmlrFacade.getInstance().getShortChat()
+					.increaseShortChatNumber(Long.parseLong(info.getTo()), 1).actual;
+			if (sc != null) {
+				new Thread(new Runnable() {
+					@Override
+					public void run() {
+						try {
+							TmlrFacade.getInstance().getShortChat().reportShortChatStatus(sc);
+						} catch (Exception e) {
+							Log.d(TAG, "reportShortChatStatus:" + e);
+						}
+					}
+				}).start();
+			}
 		}
 		return r;
 	}

@@ -490,8 +490,9 @@ public class TencentIMImpl implements IIMAgent,TIMConnListener,TIMMessageListene
                  }
                   
                   ci.setLocalmsgtime(System.currentTimeMillis());
-                  // Local id and time come from the device clock, not the server.
-                  ci.setId(String.valueOf(System.currentTimeMillis()));
+                  // The local time comes from the device clock; the id names the sender's message,
+                  // so messages handed over in one batch keep ids of their own.
+                  ci.setId(tmsg.getSender() + "_" + ci.getCreateAt());
                   ci.setIsRead(0);
                   if ( incoming == null ) {
                     receivedQ.add(ci);
