@@ -1,0 +1,245 @@
+package com.dorronex.sweetlover.activity2;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity;
+import com.dorronex.sweetlover.activity2.chat.ui.LeChatDataHelper;
+import com.dorronex.sweetlover.activity2.chat.ui.LeChatInfo;
+import com.dorronex.sweetlover.activity2.operation.BlacklistOp;
+import com.dorronex.sweetlover.biz.impl.MultiplexIMImpl;
+import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.cmd.CmdCoordinator;
+import com.dorronex.sweetlover.model.FriendItem;
+import com.dorronex.sweetlover.newapp.R;
+import com.dorronex.sweetlover.proto.Protocol;
+import com.dorronex.sweetlover.viewtemplate.generated.VT_act_my_profile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Chats through both IM engines, from the launcher, against the API server stand-in and the IM
+ * stand-ins. Two users of one device take turns: the other signs out first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest extends LauncherFlowTest {
+    private static final byte[] PNG = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R',
+            0, 0, 0, 1, 0, 0, 0, 1, 8, 6, 0, 0, 0, 0x1f, 0x15, (byte) 0xc4, (byte) 0x89, 0, 0, 0, 10, 'I', 'D', 'A',
+            'T', 0x78, (byte) 0x9c, 0x63, 0, 1, 0, 0, 5, 0, 1, 0x0d, 0x0a, 0x2d, (byte) 0xb4, 0, 0, 0, 0, 'I', 'E',
+            'N', 'D', (byte) 0xae, 0x42, 0x60, (byte) 0x82};
+    private static final byte[] AMR = "#!AMR\n voice".getBytes();
+
+    @Test
+    public void usersChatWithTextPictureVoiceAndABlockedPeerIsRefused() throws Exception {
+        server.addAccount("13800000001", "pa", "Amy").userGender = 1;
+        Protocol.User bob = server.addAccount("13800000002", "pb", "Bob");
+        bob.userGender = 0;
+        final String a = String.valueOf(bob.id - 1);
+        final String b = String.valueOf(bob.id);
+
+        // A opens a chat from B's profile and sends a text, a picture and a voice
+        MainActivity main = login("13800000001", "pa");
+        main.startActivity(new Intent(main, MyProfileActivity.class).putExtra(MyProfileActivity.USER_ID, bob.id));
+        final MyProfileActivity profile = next(MyProfileActivity.class);
+        final VT_act_my_profile vt = (VT_act_my_profile) field(profile, "vt");
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return vt.free_date_ll.hasOnClickListeners();
+            }
+        });
+        vt.free_date_ll.performClick();
+        LeChatActivity chat = next(LeChatActivity.class);
+        type(chat, R.id.et_sendmessage, "Hello Bob");
+        chat.findViewById(R.id.btn_send).performClick();
+        chat.findViewById(R.id.ib_chat_more_add).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file("pic.png", PNG))));
+        chat.sendVoice(file("voice.amr", AMR).getPath(), 3);
+        waitSent(b, 3);
+
+        // B's Dates tab lists the chat with A, which shows all three in order
+        chat = openFromDates(switchTo("13800000002", "pb"), "Amy");
+        final ListView lv = (ListView) chat.findViewById(R.id.chat_list);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return lv.getAdapter().getCount() == 3;
+            }
+        });
+        ListAdapter rows = lv.getAdapter();
+        assertEquals("Hello Bob", ((LeChatInfo) rows.getItem(0)).getContent());
+        final ImageView pic = (ImageView) rows.getView(1, null, lv).findViewById(R.id.iv_chatcontent_image);
+        LeChatInfo voice = (LeChatInfo) rows.getItem(2);
+        assertTrue(((LeChatInfo) rows.getItem(1)).getImageNetUrl().startsWith("http://" + server.getAddress() + "/files/"));
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return pic.getDrawable() instanceof BitmapDrawable;
+            }
+        });
+        assertEquals(Integer.valueOf(3), voice.getTimeLen());
+        rows.getView(2, null, lv).findViewById(R.id.tv_chatcontent_text).performClick();
+        final File played = new File(new File(chat.getCacheDir(), "voice"), Integer.toHexString(voice.getNetURL().hashCode()));
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return played.length() == AMR.length;
+            }
+        });
+        assertArrayEquals(AMR, java.nio.file.Files.readAllBytes(played.toPath()));
+
+        // B replies, then blocks A
+        type(chat, R.id.et_sendmessage, "Hi Amy");
+        chat.findViewById(R.id.btn_send).performClick();
+        waitSent(a, 1);
+        CmdCoordinator.submit(new BlacklistOp(chat, Long.valueOf(a)));
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return TmlrFacade.getInstance().getFeedback().getBlackListFromCache().size() == 1;
+            }
+        });
+
+        // A gets the reply once, though both engines deliver it; A's next message is refused
+        main = switchTo("13800000001", "pa");
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return from(b, b).size() == 1;
+            }
+        });
+        settle();
+        assertEquals("Hi Amy", from(b, b).get(0).getContent());
+        chat = openFromDates(main, "Bob");
+        type(chat, R.id.et_sendmessage, "Still there?");
+        chat.findViewById(R.id.btn_send).performClick();
+        waitSent(b, 4);
+
+        // B's side refuses it and sends A the blocked note
+        switchTo("13800000002", "pb");
+        final String blocked = chat.getString(R.string.text_blacklist_blocked_message);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return from(a, b).size() == 2;
+            }
+        });
+        settle();
+        assertEquals(blocked, from(a, b).get(1).getContent());
+        assertEquals(3, from(a, a).size());
+
+        switchTo("13800000001", "pa");
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return from(b, b).size() == 2;
+            }
+        });
+        settle();
+        assertEquals(blocked, from(b, b).get(1).getContent());
+        assertEquals(Integer.valueOf(24), from(b, b).get(1).getType());
+    }
+
+    private MainActivity login(String mobile, String pw) throws Exception {
+        LoginActivity login = launch();
+        type(login, R.id.login_account_edit, mobile);
+        type(login, R.id.login_password_edit, pw);
+        login.findViewById(R.id.login_btn).performClick();
+        MainActivity main = next(MainActivity.class);
+        final MultiplexIMImpl im = (MultiplexIMImpl) TmlrFacade.getInstance().getIM();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return im.primary.getState() == 1 && im.auxiliary.getState() == 1;
+            }
+        });
+        return main;
+    }
+
+    /** The Dates tab lists one chat, with name; it opens. */
+    private LeChatActivity openFromDates(MainActivity main, String name) throws Exception {
+        main.findViewById(R.id.rb_date).performClick();
+        final ListView dates = (ListView) main.getFragmentManager().findFragmentById(R.id.fragement_date)
+                .getView().findViewById(R.id.dating_lv);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return dates.getAdapter().getCount() == 1;
+            }
+        });
+        assertEquals(name, ((FriendItem) dates.getAdapter().getItem(0)).getName());
+        dates.performItemClick(null, 0, 0);
+        return next(LeChatActivity.class);
+    }
+
+    /** Signs the owner out and another user in. */
+    private MainActivity switchTo(String mobile, String pw) throws Exception {
+        TmlrFacade.getInstance().getIM().cleanup();
+        ShadowLooper.idleMainLooper();
+        TmlrFacade.getInstance().getOwner().clearUserInfo();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        return login(mobile, pw);
+    }
+
+    /** The infos of the owner's chat with peer that sender sent. */
+    private static List<LeChatInfo> from(String peer, String sender) {
+        List<LeChatInfo> l = new ArrayList<LeChatInfo>();
+        for (LeChatInfo ci : new ArrayList<LeChatInfo>(LeChatDataHelper.getInstance().getMsgLst(peer, 0))) {
+            if (sender.equals(ci.getFrom())) {
+                l.add(ci);
+            }
+        }
+        return l;
+    }
+
+    /** Waits until the owner's chat with peer holds n infos of the owner, all sent. */
+    private static void waitSent(final String peer, final int n) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                List<LeChatInfo> l = LeChatDataHelper.getInstance().getMsgLst(peer, 0);
+                int sent = 0;
+                for (LeChatInfo ci : new ArrayList<LeChatInfo>(l)) {
+                    sent += !ci.isOpposing() && ci.getMsgStatus() != null && ci.getMsgStatus() == 3 ? 1 : 0;
+                }
+                return sent == n;
+            }
+        });
+    }
+
+    /** Lets a late second copy of a message arrive. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static File file(String name, byte[] data) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        FileOutputStream out = new FileOutputStream(f);
+        out.write(data);
+        out.close();
+        return f;
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+}
