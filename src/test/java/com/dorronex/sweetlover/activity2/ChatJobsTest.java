@@ -10,11 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatDataHelper;
@@ -26,6 +24,8 @@ import com.dorronex.sweetlover.cmd.CmdCoordinator;
 import com.dorronex.sweetlover.model.FriendItem;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.proto.Protocol;
+import com.dorronex.sweetlover.proto.generated.GetShortChatListTx;
+import com.dorronex.sweetlover.utils.CommonUtils;
 import com.dorronex.sweetlover.viewtemplate.generated.VT_act_my_profile;
 
 import org.junit.Test;
@@ -62,16 +62,7 @@ public class ChatJobsTest extends LauncherFlowTest {
 
         // A opens a chat from B's profile and sends a text, a picture and a voice
         MainActivity main = login("13800000001", "pa");
-        main.startActivity(new Intent(main, MyProfileActivity.class).putExtra(MyProfileActivity.USER_ID, bob.id));
-        final MyProfileActivity profile = next(MyProfileActivity.class);
-        final VT_act_my_profile vt = (VT_act_my_profile) field(profile, "vt");
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return vt.free_date_ll.hasOnClickListeners();
-            }
-        });
-        vt.free_date_ll.performClick();
-        LeChatActivity chat = next(LeChatActivity.class);
+        LeChatActivity chat = openFromProfile(main, bob.id);
         type(chat, R.id.et_sendmessage, "Hello Bob");
         chat.findViewById(R.id.btn_send).performClick();
         chat.findViewById(R.id.ib_chat_more_add).performClick();
@@ -169,6 +160,53 @@ public class ChatJobsTest extends LauncherFlowTest {
             }
         });
         return main;
+    }
+
+    @Test
+    public void shortChatsStopAtTheLimitTheServerCountsAndReadsBack() throws Exception {
+        // users of their own: the IM stand-ins keep mail for a user who never signs in again
+        server.addAccount("13900000001", "p", "Other");
+        server.addAccount("13900000002", "p", "Other");
+        server.addAccount("13800000001", "pa", "Amy").userGender = 1;
+        final Protocol.User bob = server.addAccount("13800000002", "pb", "Bob");
+        LeChatActivity chat = openFromProfile(login("13800000001", "pa"), bob.id);
+        for (int i = 0; i <= 10; i++) {
+            type(chat, R.id.et_sendmessage, "Hello " + i);
+            chat.findViewById(R.id.btn_send).performClick();
+        }
+        assertEquals(10, LeChatDataHelper.getInstance().getMsgLst(String.valueOf(bob.id), 0).size());
+        assertFalse(chat.findViewById(R.id.btn_send).isEnabled());
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                Protocol.GetShortChatList.S2C.Short_chats[] l = new GetShortChatListTx()
+                        .transact(CommonUtils.getToken()).actual.shortChats;
+                return l.length == 1 && l[0].userId.equals(bob.id) && l[0].chats == 10 && l[0].chatLimit == 10;
+            }
+        });
+
+        // on a device without the local counts, the main screen's sync reads the server's back
+        TmlrFacade.getInstance().getShortChat().cleanShortChats();
+        MainActivity main = switchTo("13800000001", "pa");
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return TmlrFacade.getInstance().getShortChat().getShortChatStatus(bob.id).actual.getChats() == 10;
+            }
+        });
+        chat = openFromProfile(main, bob.id);
+        assertFalse(chat.findViewById(R.id.btn_send).isEnabled());
+    }
+
+    /** B's profile, reached from the main screen, opens the chat with B. */
+    private LeChatActivity openFromProfile(MainActivity main, long id) throws Exception {
+        main.startActivity(new Intent(main, MyProfileActivity.class).putExtra(MyProfileActivity.USER_ID, id));
+        final VT_act_my_profile vt = (VT_act_my_profile) field(next(MyProfileActivity.class), "vt");
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return vt.free_date_ll.hasOnClickListeners();
+            }
+        });
+        vt.free_date_ll.performClick();
+        return next(LeChatActivity.class);
     }
 
     /** The Dates tab lists one chat, with name; it opens. */

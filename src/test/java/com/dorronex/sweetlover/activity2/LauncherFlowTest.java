@@ -39,6 +39,9 @@ public abstract class LauncherFlowTest {
 
     @After
     public void tearDown() {
+        // the IM stand-ins outlive a test too: sign out of them, so no older engine gets messages
+        TmlrFacade.getInstance().getIM().cleanup();
+        ShadowLooper.idleMainLooper();
         TmlrFacade.getInstance().getOwner().clearUserInfo();
         server.stop();
     }
