@@ -54,6 +54,7 @@ public class ChatJobsTest extends LauncherFlowTest {
 
     @Test
     public void usersChatWithTextPictureVoiceAndABlockedPeerIsRefused() throws Exception {
+        otherUsers(4);
         server.addAccount("13800000001", "pa", "Amy").userGender = 1;
         Protocol.User bob = server.addAccount("13800000002", "pb", "Bob");
         bob.userGender = 0;
@@ -164,9 +165,7 @@ public class ChatJobsTest extends LauncherFlowTest {
 
     @Test
     public void shortChatsStopAtTheLimitTheServerCountsAndReadsBack() throws Exception {
-        // users of their own: the IM stand-ins keep mail for a user who never signs in again
-        server.addAccount("13900000001", "p", "Other");
-        server.addAccount("13900000002", "p", "Other");
+        otherUsers(2);
         server.addAccount("13800000001", "pa", "Amy").userGender = 1;
         final Protocol.User bob = server.addAccount("13800000002", "pb", "Bob");
         LeChatActivity chat = openFromProfile(login("13800000001", "pa"), bob.id);
@@ -194,6 +193,16 @@ public class ChatJobsTest extends LauncherFlowTest {
         });
         chat = openFromProfile(main, bob.id);
         assertFalse(chat.findViewById(R.id.btn_send).isEnabled());
+    }
+
+    /**
+     * Users ids of their own: the local database and the IM stand-ins keep blacklists and mail of
+     * the users of other tests, whose ids the server gives again.
+     */
+    private void otherUsers(int n) {
+        for (int i = 0; i < n; i++) {
+            server.addAccount("1390000000" + i, "p", "Other");
+        }
     }
 
     /** B's profile, reached from the main screen, opens the chat with B. */
