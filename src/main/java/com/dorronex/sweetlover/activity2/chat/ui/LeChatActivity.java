@@ -1,5 +1,6 @@
 package com.dorronex.sweetlover.activity2.chat.ui;
 
+import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,27 +15,41 @@ import com.lenovo.vcs.weaverth.event.LeEventBus;
 import com.dorronex.sweetlover.activity2.BaseActivity;
 import com.dorronex.sweetlover.activity2.chat.event.EventChat;
 import com.dorronex.sweetlover.activity2.chat.ui.datahelper.LeChatInfoFactory;
+import com.dorronex.sweetlover.activity2.operation.MakeCommentOp;
+import com.dorronex.sweetlover.activity2.operation.MakeOrderOp;
+import com.dorronex.sweetlover.activity2.operation.SendFixedInvitationOp;
+import com.dorronex.sweetlover.activity2.operation.TruthOrDare;
+import com.dorronex.sweetlover.activity2.operation.VerifyOrderOp;
+import com.dorronex.sweetlover.activity2.tx.CommentTx;
+import com.dorronex.sweetlover.activity2.tx.InvitationTx;
+import com.dorronex.sweetlover.activity2.tx.MakeOrderTx;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.cmd.CmdCoordinator;
 import com.dorronex.sweetlover.model.BlacklistedUser;
+import com.dorronex.sweetlover.model.CommentItem;
 import com.dorronex.sweetlover.model.FriendItem;
 import com.dorronex.sweetlover.model.OwnerInfo;
 import com.dorronex.sweetlover.model.PaidOrderItem;
 import com.dorronex.sweetlover.newapp.R;
+import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
 import com.dorronex.sweetlover.utils.CommonUtils;
 import com.dorronex.sweetlover.utils.ImageManager;
 import com.dorronex.sweetlover.utils.Log;
 import com.dorronex.sweetlover.utils.common.Picture;
 import com.dorronex.sweetlover.utils.imageloader.DefaultPortraitAssetUtil;
 import com.dorronex.sweetlover.utils.imageloader2.PostProcess;
+import com.dorronex.sweetlover.viewtemplate.generated.VT_dialog_order_comment;
 import com.dorronex.sweetlover.viewtemplate.generated.VT_informatic_title;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The chat with one user (extra LeChatTool.KEY_FRIEND) in one mode (KEY_ANONYMOUS, 0 = plain). Shows
  * the session's infos and sends text through LeChatDataHelper; without a date in progress the
- * owner's short chats are limited.
+ * owner's short chats are limited. Dates with a provider are bought, renewed and rated here; a
+ * provider invites to one; either side starts a game of truth or dare.
  */
 public class LeChatActivity extends BaseActivity {
 	private static final String TAG = "LeChatActivity";
@@ -75,11 +90,52 @@ public class LeChatActivity extends BaseActivity {
 				sendText();
 			}
 		});
+		if (Integer.valueOf(1).equals(friend.getIsProvider())) {
+			findViewById(R.id.wish_make_order).setVisibility(View.VISIBLE);
+		}
+		if (Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getIsProvider())) {
+			findViewById(R.id.guide_to_order).setVisibility(View.VISIBLE);
+		}
+		findViewById(R.id.wish_make_order).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				makeOrder();
+			}
+		});
+		findViewById(R.id.guide_to_order).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				InvitationTx tx = new InvitationTx();
+				tx.anonymous = anonymous;
+				tx.type = 2;
+				tx.days = 1;
+				tx.to = friend;
+				CmdCoordinator.submit(new SendFixedInvitationOp(LeChatActivity.this, tx));
+			}
+		});
+		findViewById(R.id.ll_chat_game_truth_or_dare).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				CmdCoordinator.submit(new TruthOrDare(LeChatActivity.this, friend.getId(), anonymous));
+			}
+		});
+		findViewById(R.id.comment).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				showCommentDialog();
+			}
+		});
 		LeEventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void refreshActivity() {
+		// the server has the dates' news: started, ended
+		for (PaidOrderItem o : orders()) {
+			if (o.getOrderState() != null && o.getOrderState() != 2) {
+				CmdCoordinator.submit(new VerifyOrderOp(this, o));
+			}
+		}
 		refreshList();
 		refreshDateEnd();
 		if (!inDating() && LeChatDataHelper.getInstance().checkShortChatLimit(peer) == 1) {
@@ -160,9 +216,109 @@ public class LeChatActivity extends BaseActivity {
 	}
 
 	/**
-	 * Shows how long the date in progress lasts; hidden without one.
+	 * The stored orders of this chat, between the owner and the peer, newest first.
+	 */
+	private List<PaidOrderItem> orders() {
+		Long self = CommonUtils.getOwnerInfo().getId();
+		List<PaidOrderItem> l = new ArrayList<PaidOrderItem>();
+		for (PaidOrderItem o : DBUtil4SweetLoverBasic.queryPaidOrderItem(this, null, "COL_orderCreateTime desc")) {
+			if (friend.getId().equals(o.getOrderLoverId()) && o.getAnonymousOrder() != null
+					&& o.getAnonymousOrder() == anonymous
+					&& (self.equals(o.getCreatorId()) || friend.getId().equals(o.getCreatorId()))) {
+				l.add(o);
+			}
+		}
+		return l;
+	}
+
+	/**
+	 * The owner's newest date with the peer that has ended and still waits for a rating.
+	 */
+	private PaidOrderItem orderToRate() {
+		for (PaidOrderItem o : orders()) {
+			if (CommonUtils.getOwnerInfo().getId().equals(o.getCreatorId()) && o.getOrderState() != null
+					&& o.getOrderState() != -1 && o.inDating() == 0
+					&& Integer.valueOf(1).equals(o.getNeedComment()) && !Integer.valueOf(1).equals(o.getHasComment())) {
+				return o;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Buys a day's date with the provider, on the terms of an invitation the provider sent since
+	 * the last order; during a date it renews that date.
+	 */
+	private void makeOrder() {
+		MakeOrderTx tx = new MakeOrderTx();
+		tx.order = new PaidOrderItem();
+		tx.order.setOrderLover(friend);
+		tx.order.setOrderLoverId(friend.getId());
+		tx.order.setOrderType(2);
+		tx.order.setOrderLastTime(1);
+		tx.order.setOrderStartTime(System.currentTimeMillis());
+		tx.order.setAnonymousOrder(anonymous);
+		tx.anonymous = anonymous;
+		if (inDating()) {
+			tx.isRepeated = 1;
+			tx.relatedId = LeChatDataHelper.getInstance().getChatSession(peer, anonymous, null, null)
+					.getCurrentOngoingOrder().getId();
+		} else {
+			List<PaidOrderItem> l = orders();
+			long since = l.isEmpty() || l.get(0).getOrderCreateTime() == null ? 0 : l.get(0).getOrderCreateTime();
+			for (LeChatInfo ci : adapter.data) {
+				if (ci.getType() != null && ci.getType() == 26 && ci.isOpposing() && ci.getCreateAt() != null
+						&& ci.getCreateAt() > since) {
+					tx.invitation = ci.getInvitationId();
+				}
+			}
+		}
+		CmdCoordinator.submit(new MakeOrderOp(this, tx));
+	}
+
+	/**
+	 * Rates the date that ended: three star scores and a text, in answer to the rating request of
+	 * that order.
+	 */
+	private void showCommentDialog() {
+		final PaidOrderItem order = orderToRate();
+		if (order == null) {
+			return;
+		}
+		final Dialog d = new Dialog(this);
+		View v = View.inflate(this, R.layout.dialog_order_comment, null);
+		final VT_dialog_order_comment vt = new VT_dialog_order_comment();
+		vt.initViews(v);
+		d.setContentView(v);
+		vt.comment_btn.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View b) {
+				CommentTx tx = new CommentTx();
+				tx.comment = new CommentItem();
+				tx.comment.setContent(vt.et_comment.getText().toString());
+				tx.comment.setSpeedStarNumber(vt.rb_response_speed.getRating());
+				tx.comment.setTopicStarNumber(vt.rb_topic_content.getRating());
+				tx.comment.setVoiceStarNumber(vt.rb_voice_score.getRating());
+				tx.ci = LeChatInfoFactory.makeNormalInfo(peer, CommonUtils.getOwnerInfo().getId().toString(),
+						getString(R.string.tip_make_comment), "", System.currentTimeMillis(), true);
+				tx.ci.setId(UUID.randomUUID().toString());
+				tx.ci.setType(20);
+				tx.ci.setOrderId(order.getId());
+				tx.ci.setAnonymous(anonymous);
+				tx.ci.setCmtStatus(0);
+				CmdCoordinator.submit(new MakeCommentOp(LeChatActivity.this, tx));
+				d.dismiss();
+			}
+		});
+		d.show();
+	}
+
+	/**
+	 * Shows how long the date in progress lasts; hidden without one. A date that ended unrated
+	 * offers its rating.
 	 */
 	public void refreshDateEnd() {
+		findViewById(R.id.comment).setVisibility(orderToRate() != null ? View.VISIBLE : View.GONE);
 		LeChatSession ses = LeChatDataHelper.getInstance().getChatSession(peer, anonymous, null, null);
 		PaidOrderItem order = ses == null ? null : ses.getCurrentOngoingOrder();
 		if (order == null || order.inDating() != 1) {

@@ -1,0 +1,219 @@
+package com.dorronex.sweetlover.activity2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity;
+import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.model.FriendItem;
+import com.dorronex.sweetlover.model.PaidOrderItem;
+import com.dorronex.sweetlover.newapp.R;
+import com.dorronex.sweetlover.proto.Protocol;
+import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
+import com.dorronex.sweetlover.stubserver.LocalApiServer;
+import com.google.protobuf.nano.MessageNano;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Paid dates in the chat, paid voice calls and random voice chat, from the launcher against the
+ * API server stand-in. The peer's side posts to the server with the peer's own token.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DateCallJobsTest extends LauncherFlowTest {
+    /** The local database outlives a test: orders older than this are another test's. */
+    private final long since = System.currentTimeMillis();
+
+    @Test
+    public void userBuysDateInChatProviderStartsAndEndsItUserRatesIt() throws Exception {
+        Protocol.User bob = provider();
+        Protocol.User ann = server.addAccount("13800000001", "secret", "Ann");
+        ann.userGender = 1;
+        server.setBalance(ann.id, 50);
+        final LeChatActivity chat = chatWith(login("13800000001", "secret"), "Bob");
+
+        chat.findViewById(R.id.wish_make_order).performClick();
+        final PaidOrderItem[] order = new PaidOrderItem[1];
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                order[0] = latestOrder();
+                return order[0] != null;
+            }
+        });
+        assertEquals(-1, (int) order[0].getOrderState());
+        assertEquals(20, balance());
+
+        // the provider starts the date; back in the chat, the date's time runs
+        String bobs = token("13800000002");
+        Protocol.StartService.C2S start = new Protocol.StartService.C2S();
+        start.token = bobs;
+        start.orderId = order[0].getId();
+        post("/1.0/api/StartService", start, new Protocol.StartService.S2C());
+        back(chat);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return chat.findViewById(R.id.dating_time_tv).getVisibility() == View.VISIBLE;
+            }
+        });
+        chat.findViewById(R.id.ll_chat_game_truth_or_dare).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                ListAdapter rows = ((ListView) chat.findViewById(R.id.chat_list)).getAdapter();
+                return rows.getCount() == 2 && ((com.dorronex.sweetlover.activity2.chat.ui.LeChatInfo) rows.getItem(1))
+                        .getContent().startsWith("Truth: ");
+            }
+        });
+
+        // the provider ends it; the user rates it
+        Protocol.EndService.C2S end = new Protocol.EndService.C2S();
+        end.token = bobs;
+        end.orderId = order[0].getId();
+        post("/1.0/api/EndService", end, new Protocol.EndService.S2C());
+        back(chat);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return chat.findViewById(R.id.comment).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(View.GONE, chat.findViewById(R.id.dating_time_tv).getVisibility());
+        chat.findViewById(R.id.comment).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((RatingBar) d.findViewById(R.id.rb_response_speed)).setRating(5);
+        ((RatingBar) d.findViewById(R.id.rb_topic_content)).setRating(4);
+        ((RatingBar) d.findViewById(R.id.rb_voice_score)).setRating(3);
+        ((TextView) d.findViewById(R.id.et_comment)).setText("Lovely talk");
+        d.findViewById(R.id.comment_btn).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return chat.getString(R.string.date_chat_comment_result_1, 4f).equals(info(chat));
+            }
+        });
+        // the provider's comments list holds the rating
+        List<Protocol.Comment> comments = LocalApiServer.orderComments(server);
+        assertEquals(1, comments.size());
+        assertEquals(bob.id, comments.get(0).forUserId);
+        assertEquals(4f, comments.get(0).starNumber, 0.001f);
+        assertEquals("Lovely talk", comments.get(0).content);
+    }
+
+    @Test
+    public void dateTheBalanceCannotCoverIsRefusedWithTheRechargeOffer() throws Exception {
+        provider();
+        server.addAccount("13800000001", "secret", "Ann").userGender = 1;
+        final LeChatActivity chat = chatWith(login("13800000001", "secret"), "Bob");
+        chat.findViewById(R.id.wish_make_order).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return chat.getString(R.string.ERR_10500).equals(info(chat));
+            }
+        });
+        assertEquals(null, latestOrder());
+        assertEquals(0, balance());
+    }
+
+    /** Bob, a provider of the other gender, a day of his time at 30, a minute of a call at 10. */
+    private Protocol.User provider() {
+        Protocol.User bob = server.addAccount("13800000002", "pw", "Bob");
+        bob.userGender = 0;
+        bob.isServiceProvider = 1;
+        bob.userPrice = 30;
+        bob.audioPrice = 10;
+        return bob;
+    }
+
+    private MainActivity login(String mobile, String password) throws Exception {
+        LoginActivity login = launch();
+        type(login, R.id.login_account_edit, mobile);
+        type(login, R.id.login_password_edit, password);
+        login.findViewById(R.id.login_btn).performClick();
+        return next(MainActivity.class);
+    }
+
+    /** From the Seek tab, the profile of the user named name. */
+    private MyProfileActivity profile(MainActivity main, final String name) throws Exception {
+        final ListView lovers = (ListView) main.getFragmentManager().findFragmentById(R.id.lover_fragment)
+                .getView().findViewById(R.id.lovers_listView);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return lovers.getAdapter() != null && lovers.getAdapter().getCount() > lovers.getHeaderViewsCount();
+            }
+        });
+        int at = lovers.getHeaderViewsCount();
+        while (!name.equals(((FriendItem) lovers.getAdapter().getItem(at)).getName())) {
+            at++;
+        }
+        lovers.getAdapter().getView(at, null, lovers).performClick();
+        final MyProfileActivity p = next(MyProfileActivity.class);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return p.findViewById(R.id.free_date_ll).hasOnClickListeners();
+            }
+        });
+        return p;
+    }
+
+    private LeChatActivity chatWith(MainActivity main, String name) throws Exception {
+        profile(main, name).findViewById(R.id.free_date_ll).performClick();
+        return next(LeChatActivity.class);
+    }
+
+    /** The user leaves the screen a moment and comes back to it. */
+    private static void back(BaseActivity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    /** The text of the info strip under the title. */
+    private static String info(BaseActivity a) {
+        return a.vt_title.title_info.getVisibility() != View.VISIBLE || a.vt_title.title_info.getChildCount() == 0
+                ? null : ((TextView) a.vt_title.title_info.getChildAt(0)).getText().toString();
+    }
+
+    private PaidOrderItem latestOrder() {
+        List<PaidOrderItem> l = DBUtil4SweetLoverBasic.queryPaidOrderItem(RuntimeEnvironment.getApplication(), null,
+                "COL_orderCreateTime desc");
+        return l.isEmpty() || l.get(0).getOrderCreateTime() < since ? null : l.get(0);
+    }
+
+    /** The owner's balance as the server holds it. */
+    private int balance() throws Exception {
+        Protocol.GetAccountInfo.C2S req = new Protocol.GetAccountInfo.C2S();
+        req.token = TmlrFacade.getInstance().getOwner().getToken();
+        return post("/1.0/api/GetAccountInfo", req, new Protocol.GetAccountInfo.S2C()).balance;
+    }
+
+    private String token(String mobile) throws Exception {
+        Protocol.SignupLogin.C2S req = new Protocol.SignupLogin.C2S();
+        req.passport = mobile;
+        req.password = "pw";
+        return post("/1.0/api/SignupLogin", req, new Protocol.SignupLogin.S2C()).token;
+    }
+
+    private <T extends MessageNano> T post(String path, MessageNano req, T ret) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.getAddress() + path).openConnection();
+        c.setDoOutput(true);
+        OutputStream os = c.getOutputStream();
+        os.write(MessageNano.toByteArray(req));
+        os.close();
+        return MessageNano.mergeFrom(ret, c.getInputStream().readAllBytes());
+    }
+}
