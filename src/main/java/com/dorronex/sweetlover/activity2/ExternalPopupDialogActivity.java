@@ -307,6 +307,7 @@ public class ExternalPopupDialogActivity extends BaseActivity {
     }
 
     final MediaChatRequestDialog dialog = new MediaChatRequestDialog(ExternalPopupDialogActivity.this, close);
+    incomingd = dialog;
 
     String content = null;
     // The price text is shown only when the owner is not a provider; otherwise content stays null.
@@ -446,6 +447,7 @@ public class ExternalPopupDialogActivity extends BaseActivity {
     }
 
     final MediaChatRequestDialog dialog = new MediaChatRequestDialog(ctx, close);
+    incomingd = dialog;
 
     dialog.build(i, new MediaChatRequestDialog.OnDialogClickListener() {
       @Override

@@ -2,8 +2,10 @@ package com.dorronex.sweetlover.activity2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.biz.intf.IMutilMediaChat;
 import com.dorronex.sweetlover.model.FriendItem;
 import com.dorronex.sweetlover.model.PaidOrderItem;
 import com.dorronex.sweetlover.newapp.R;
@@ -19,6 +22,8 @@ import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
 import com.dorronex.sweetlover.stubserver.LocalApiServer;
 import com.google.protobuf.nano.MessageNano;
+import com.tencent.av.sdk.AVContext;
+import com.tencent.av.sdk.AVRoomMulti;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -128,6 +134,107 @@ public class DateCallJobsTest extends LauncherFlowTest {
         });
         assertEquals(null, latestOrder());
         assertEquals(0, balance());
+    }
+
+    @Test
+    public void paidCallConnectsIsChargedPerMinuteAndEndsWhenThePeerHangsUp() throws Exception {
+        Protocol.User bob = provider();
+        Protocol.User ann = server.addAccount("13800000001", "secret", "Ann");
+        ann.userGender = 1;
+        server.setBalance(ann.id, 30);
+        final BidirectionalChatActivity call = call(login("13800000001", "secret"));
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                IMutilMediaChat.ChatContext c = TmlrFacade.getInstance().getMultiMediaChat().getCurrentChatCtx();
+                return c != null && c.chatState != null && c.getStatus() == IMutilMediaChat.ChatContext.JOIN_ROOM_COMPLETED;
+            }
+        });
+        final IMutilMediaChat.ChatContext cctx = TmlrFacade.getInstance().getMultiMediaChat().getCurrentChatCtx();
+        assertEquals(20, balance());
+
+        // the provider comes into the room: the call connects
+        AVContext.Config cfg = new AVContext.Config();
+        cfg.identifier = String.valueOf(bob.id);
+        AVContext peer = AVContext.createContext(cfg);
+        peer.startContext(RuntimeEnvironment.getApplication(), new AVContext.StartContextCompleteCallback() {
+            public void OnComplete(int result) {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        peer.enterRoom(2, new AVRoomMulti.Delegate() {
+        }, new AVRoomMulti.EnterRoomParam(cctx.roomId, -1L, null, "", 0));
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return call.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE;
+            }
+        });
+
+        // a minute into the call, the next minute is paid
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                cctx.chattingTs = System.currentTimeMillis() - 60500;
+                return balance() == 10;
+            }
+        });
+
+        // the provider hangs up: the call ends, and the server takes no more minutes for it
+        long order = cctx.chatState.orderId;
+        peer.exitRoom();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return call.getString(R.string.bc_hangup).equals(((TextView) call.findViewById(R.id.tv_result)).getText().toString());
+            }
+        });
+        Protocol.BidirectionalChat.C2S pay = new Protocol.BidirectionalChat.C2S();
+        pay.token = TmlrFacade.getInstance().getOwner().getToken();
+        pay.orderId = order;
+        pay.chatTimestamp = 3;
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return post("/1.0/api/BidirectionalChat", pay, new Protocol.BidirectionalChat.S2C()).error != null;
+            }
+        });
+        assertEquals(10, balance());
+    }
+
+    @Test
+    public void callTheBalanceCannotCoverOffersTheRecharge() throws Exception {
+        provider();
+        server.addAccount("13800000001", "secret", "Ann").userGender = 1;
+        final BidirectionalChatActivity call = call(login("13800000001", "secret"));
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return call.getString(R.string.text_bidirectional_call_failed_insufficient_balance)
+                        .equals(((TextView) call.findViewById(R.id.tv_result)).getText().toString());
+            }
+        });
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(call.getString(R.string.dialog_recharge_price_title),
+                ((TextView) d.findViewById(R.id.dialog_title)).getText().toString());
+        d.findViewById(R.id.right_button).performClick();
+        next(MyAccountActivity.class);
+        assertEquals(0, balance());
+    }
+
+    /** From Bob's profile, a call to him: the network and price questions answered yes. */
+    private BidirectionalChatActivity call(MainActivity main) throws Exception {
+        profile(main, "Bob").findViewById(R.id.call_ll).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) {
+                    d.findViewById(R.id.right_button).performClick();
+                }
+                Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+                if (i != null && i.getComponent().getClassName().equals(NewbieGuideActivity.class.getName())) {
+                    // the first call shows the guide over the profile; it is put away
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    return false;
+                }
+                return i != null;
+            }
+        });
+        return next(BidirectionalChatActivity.class);
     }
 
     /** Bob, a provider of the other gender, a day of his time at 30, a minute of a call at 10. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcel;
 
 import com.dorronex.sweetlover.ActivityTracker;
 import com.dorronex.sweetlover.TmlrApplication;
@@ -136,7 +137,11 @@ public class RandomChatNewUser extends AbstractCtxOp {
 			}else{	
 				Intent i = new Intent("com.dorronex.sweetlover.entry.RandomIncoming");
 				i.putExtra("roomId", roomid);
-				i.putExtra("peer", f);
+				// the popup reads the peer back from its Parcel bytes
+				Parcel pc = Parcel.obtain();
+				f.writeToParcel(pc, 0);
+				i.putExtra("peer", pc.marshall());
+				pc.recycle();
 				i.setData(Uri.parse("entry://room/" + roomid));
 				TmlrApplication.getAppContext().startActivity(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 			}
