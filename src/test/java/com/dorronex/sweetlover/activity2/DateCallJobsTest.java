@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -20,6 +21,7 @@ import com.dorronex.sweetlover.model.PaidOrderItem;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
+import com.dorronex.sweetlover.view.MediaChatRequestDialog;
 import com.dorronex.sweetlover.stubserver.LocalApiServer;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.av.sdk.AVContext;
@@ -29,6 +31,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -153,16 +156,7 @@ public class DateCallJobsTest extends LauncherFlowTest {
         assertEquals(20, balance());
 
         // the provider comes into the room: the call connects
-        AVContext.Config cfg = new AVContext.Config();
-        cfg.identifier = String.valueOf(bob.id);
-        AVContext peer = AVContext.createContext(cfg);
-        peer.startContext(RuntimeEnvironment.getApplication(), new AVContext.StartContextCompleteCallback() {
-            public void OnComplete(int result) {
-            }
-        });
-        ShadowLooper.idleMainLooper();
-        peer.enterRoom(2, new AVRoomMulti.Delegate() {
-        }, new AVRoomMulti.EnterRoomParam(cctx.roomId, -1L, null, "", 0));
+        AVContext peer = joinRoom(bob, cctx.roomId);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return call.findViewById(R.id.tv_time).getVisibility() == View.VISIBLE;
@@ -214,6 +208,83 @@ public class DateCallJobsTest extends LauncherFlowTest {
         d.findViewById(R.id.right_button).performClick();
         next(MyAccountActivity.class);
         assertEquals(0, balance());
+    }
+
+    @Test
+    public void randomChatMatchesTheUserWaitingAndShowsThePeer() throws Exception {
+        server.addAccount("13800000001", "secret", "Ann").userGender = 1;
+        Protocol.User bea = server.addAccount("13800000003", "pw", "Bea");
+        bea.userGender = 0;
+        int room = waitForRandomChat("13800000003");
+        MainActivity main = login("13800000001", "secret");
+        main.findViewById(R.id.rb_discover).performClick();
+        main.getFragmentManager().findFragmentById(R.id.fragement_discover).getView()
+                .findViewById(R.id.rl_random_chat).performClick();
+        final RandomMatchingActivity match = next(RandomMatchingActivity.class);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return "Bea".equals(((TextView) match.findViewById(R.id.tv_name)).getText().toString());
+            }
+        });
+        joinRoom(bea, room);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return match.getString(R.string.random_chat_result_tag1)
+                        .equals(((TextView) match.findViewById(R.id.tv_status)).getText().toString());
+            }
+        });
+    }
+
+    @Test
+    public void providerTakingRandomCallsGetsTheIncomingPopupAndAcceptsIt() throws Exception {
+        provider();
+        server.addAccount("13800000001", "pw", "Ann").userGender = 1;
+        int room = waitForRandomChat("13800000001");
+        MainActivity main = login("13800000002", "pw");
+        main.findViewById(R.id.rb_mine).performClick();
+        main.getFragmentManager().findFragmentById(R.id.fragement_mine).getView()
+                .findViewById(R.id.my_random_chat).performClick();
+        RandomChatSettingActivity setting = next(RandomChatSettingActivity.class);
+        ((CompoundButton) setting.findViewById(R.id.cb_random_chat)).setChecked(true);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof MediaChatRequestDialog
+                        && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("Ann", ((TextView) d.findViewById(R.id.tv_name)).getText().toString());
+        d.findViewById(R.id.ll_accept).performClick();
+        assertTrue(!d.isShowing());
+        // the intent names the room screen by its action, as the manifest resolves it
+        Intent enter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RandomMatchingActivity.ACTION_ENTER_ROOM, enter.getAction());
+        RandomMatchingActivity match = Robolectric.buildActivity(RandomMatchingActivity.class, enter).setup().get();
+        IMutilMediaChat.ChatContext cctx = TmlrFacade.getInstance().getMultiMediaChat().getCurrentChatCtx();
+        assertEquals(room, (int) cctx.roomId);
+        assertEquals("Ann", ((TextView) match.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** The user of mobile waits for a random chat in a room of their own; returns the room. */
+    private int waitForRandomChat(String mobile) throws Exception {
+        Protocol.StartRandomChat.C2S req = new Protocol.StartRandomChat.C2S();
+        req.token = token(mobile);
+        return post("/1.0/api/StartRandomChat", req, new Protocol.StartRandomChat.S2C()).roomId;
+    }
+
+    /** The peer's device comes into the voice room. */
+    private static AVContext joinRoom(Protocol.User peer, int room) {
+        AVContext.Config cfg = new AVContext.Config();
+        cfg.identifier = String.valueOf(peer.id);
+        AVContext av = AVContext.createContext(cfg);
+        av.startContext(RuntimeEnvironment.getApplication(), new AVContext.StartContextCompleteCallback() {
+            public void OnComplete(int result) {
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        av.enterRoom(2, new AVRoomMulti.Delegate() {
+        }, new AVRoomMulti.EnterRoomParam(room, -1L, null, "", 0));
+        return av;
     }
 
     /** From Bob's profile, a call to him: the network and price questions answered yes. */
