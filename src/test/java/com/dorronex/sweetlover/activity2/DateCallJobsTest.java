@@ -14,6 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity;
+import com.dorronex.sweetlover.activity2.chat.ui.LeChatInfo;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.biz.intf.IMutilMediaChat;
 import com.dorronex.sweetlover.model.FriendItem;
@@ -83,12 +84,19 @@ public class DateCallJobsTest extends LauncherFlowTest {
                 return chat.findViewById(R.id.dating_time_tv).getVisibility() == View.VISIBLE;
             }
         });
+        // renewing takes another day's price, which the 20 left can't cover
+        chat.findViewById(R.id.wish_make_order).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return lastRow(chat).equals(chat.getString(R.string.sysmsg_in_chat)
+                        + chat.getString(R.string.tip_failed_to_renew_order));
+            }
+        });
+        assertEquals(20, balance());
         chat.findViewById(R.id.ll_chat_game_truth_or_dare).performClick();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                ListAdapter rows = ((ListView) chat.findViewById(R.id.chat_list)).getAdapter();
-                return rows.getCount() == 2 && ((com.dorronex.sweetlover.activity2.chat.ui.LeChatInfo) rows.getItem(1))
-                        .getContent().startsWith("Truth: ");
+                return lastRow(chat).startsWith("Truth: ");
             }
         });
 
@@ -358,6 +366,11 @@ public class DateCallJobsTest extends LauncherFlowTest {
     private static void back(BaseActivity a) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+    }
+
+    private static String lastRow(LeChatActivity chat) {
+        ListAdapter rows = ((ListView) chat.findViewById(R.id.chat_list)).getAdapter();
+        return rows.getCount() == 0 ? "" : ((LeChatInfo) rows.getItem(rows.getCount() - 1)).getContent();
     }
 
     /** The text of the info strip under the title. */
