@@ -12,7 +12,6 @@ import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 class DateApi {
@@ -386,19 +385,17 @@ class DateApi {
                 return ret;
             }
             leave(u.id);
-            for (Map.Entry<Long, Integer> w : waiting.entrySet()) {
-                List<Long> blocked = s.blacklists.get(w.getKey());
-                if (blocked == null || !blocked.contains(u.id)) {
-                    ret.roomId = w.getValue();
-                    ret.peer = s.userById(w.getKey());
-                    waiting.remove(w.getKey());
-                    pairs.put(u.id, new long[] { ret.roomId, w.getKey() });
-                    pairs.put(w.getKey(), new long[] { ret.roomId, u.id });
-                    return ret;
-                }
+            if (waiting.isEmpty()) {
+                ret.roomId = nextRoomId++;
+                waiting.put(u.id, ret.roomId);
+                return ret;
             }
-            ret.roomId = nextRoomId++;
-            waiting.put(u.id, ret.roomId);
+            Map.Entry<Long, Integer> w = waiting.entrySet().iterator().next();
+            ret.roomId = w.getValue();
+            ret.peer = s.userById(w.getKey());
+            waiting.remove(w.getKey());
+            pairs.put(u.id, new long[] { ret.roomId, w.getKey() });
+            pairs.put(w.getKey(), new long[] { ret.roomId, u.id });
         }
         return ret;
     }
