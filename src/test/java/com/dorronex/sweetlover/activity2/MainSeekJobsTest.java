@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -131,7 +132,8 @@ public class MainSeekJobsTest extends LauncherFlowTest {
             }
         });
         ViewPager banner = (ViewPager) lovers.getAdapter().getView(0, null, lovers).findViewById(R.id.yun_ying);
-        banner.getChildAt(0).performClick();
+        // the pager shows its page once laid out
+        ((View) (banner.getChildCount() > 0 ? banner.getChildAt(0) : banner.getAdapter().instantiateItem(banner, 0))).performClick();
 
         GroupListActivity rank = next(GroupListActivity.class);
         final ListView list = (ListView) rank.findViewById(R.id.listview);

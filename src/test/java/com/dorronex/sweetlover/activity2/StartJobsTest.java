@@ -8,7 +8,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.webkit.WebView;
 
 import com.dorronex.sweetlover.biz.ConfigManager;
+import com.dorronex.sweetlover.biz.impl.MultiplexIMImpl;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.biz.impl.rong.RongIMImpl;
 import com.dorronex.sweetlover.biz.impl.tencent.TencentIMImpl;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.proto.Protocol;
@@ -57,25 +59,28 @@ public class StartJobsTest extends LauncherFlowTest {
     @Test
     public void configChangedOnServerReachesAppWithNextIMToken() throws Exception {
         server.addAccount("13800000001", "secret", "Ann").userGender = 1;
+        logIn();
+        server.putConfig("WELCOME_BANNER", "/banner/winter.png");
+        // signed out and in again, the IM asks for a new token and hears of the change
+        TmlrFacade.getInstance().getIM().cleanup();
+        TmlrFacade.getInstance().getOwner().clearUserInfo();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        logIn();
+        assertEquals("/banner/winter.png", ConfigManager.getInstance().getApiConfig("WELCOME_BANNER"));
+    }
+
+    /** Ann logs in from the launcher; both IM engines connect. */
+    private void logIn() throws Exception {
         LoginActivity login = launch();
         type(login, R.id.login_account_edit, "13800000001");
         type(login, R.id.login_password_edit, "secret");
         login.findViewById(R.id.login_btn).performClick();
         next(MainActivity.class);
+        final MultiplexIMImpl im = (MultiplexIMImpl) TmlrFacade.getInstance().getIM();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return TmlrFacade.getInstance().getIM().getState() == TencentIMImpl.CONNECTED;
-            }
-        });
-
-        server.putConfig("WELCOME_BANNER", "/banner/winter.png");
-        // the app starts again, signed in: its IM asks for a new token and hears of the change
-        TmlrFacade.init(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        next(MainActivity.class);
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return "/banner/winter.png".equals(ConfigManager.getInstance().getApiConfig("WELCOME_BANNER"));
+                return im.primary.getState() == TencentIMImpl.CONNECTED && im.auxiliary.getState() == RongIMImpl.CONNECTED;
             }
         });
     }
