@@ -1,7 +1,6 @@
 package com.dorronex.sweetlover.activity2;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.net.Uri;
@@ -219,15 +218,7 @@ public class ApplyBecomeLoversActivity extends BaseActivity implements View.OnCl
 		if (requestCode == REQUEST_PICTURE && resultCode == RESULT_OK && data != null
 				&& data.getData() != null) {
 			Uri uri = data.getData();
-			picPath = uri.getPath();
-			Cursor c = getContentResolver().query(uri,
-					new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-			if (c != null) {
-				if (c.moveToFirst() && c.getString(0) != null) {
-					picPath = c.getString(0);
-				}
-				c.close();
-			}
+			picPath = getPickedPath(uri);
 			vt.pic_upload.setImageURI(uri);
 		}
 	}

@@ -2,9 +2,12 @@ package com.dorronex.sweetlover.activity2;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -310,4 +313,21 @@ public abstract class BaseActivity extends Activity {
 		});
 	}
 	
+	/**
+	 * The file of a picture picked from the gallery: the media store's path of it, else the uri's own.
+	 */
+	protected String getPickedPath(Uri uri) {
+		Cursor c = "file".equals(uri.getScheme()) ? null : getContentResolver().query(uri,
+				new String[] { MediaStore.Images.Media.DATA }, null, null, null);
+		if (c != null) {
+			try {
+				if (c.moveToFirst() && c.getString(0) != null) {
+					return c.getString(0);
+				}
+			} finally {
+				c.close();
+			}
+		}
+		return uri.getPath();
+	}
 }

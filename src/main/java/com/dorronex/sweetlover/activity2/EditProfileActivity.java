@@ -2,7 +2,6 @@ package com.dorronex.sweetlover.activity2;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -228,15 +227,7 @@ public class EditProfileActivity extends BaseActivity implements ListDataActivit
 	 */
 	private void addPic(Uri uri) {
 		final UploadImage up = new UploadImage();
-		up.localPath = uri.getPath();
-		Cursor c = getContentResolver().query(uri,
-				new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-		if (c != null) {
-			if (c.moveToFirst() && c.getString(0) != null) {
-				up.localPath = c.getString(0);
-			}
-			c.close();
-		}
+		up.localPath = getPickedPath(uri);
 		final ArrayList<PicWallItem> pics = new ArrayList<PicWallItem>(edit.getPics());
 		showLoadingDialog(-1);
 		CmdCoordinator.submit(new SavePicWallInfoOp(this, pics) {

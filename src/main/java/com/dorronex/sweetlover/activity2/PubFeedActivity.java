@@ -1,7 +1,6 @@
 package com.dorronex.sweetlover.activity2;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -98,7 +97,7 @@ public class PubFeedActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_PICK_PIC && resultCode == RESULT_OK && data != null && data.getData() != null) {
-			picAddr = getPath(data.getData());
+			picAddr = getPickedPath(data.getData());
 			if (picAddr != null) {
 				ImageManager.setImageDrawableByUrl(this, picAddr, null, vt.iv_select, PostProcess.POSTEFFECT.ORIGINAL,
 						false);
@@ -107,20 +106,6 @@ public class PubFeedActivity extends BaseActivity {
 		}
 	}
 
-	private String getPath(Uri uri) {
-		if ("file".equals(uri.getScheme())) {
-			return uri.getPath();
-		}
-		Cursor c = getContentResolver().query(uri, new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-		if (c == null) {
-			return null;
-		}
-		try {
-			return c.moveToFirst() ? c.getString(0) : null;
-		} finally {
-			c.close();
-		}
-	}
 
 	private void publish() {
 		String text = vt.content.getText().toString().trim();
