@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import com.dorronex.sweetlover.activity2.adapter.CityListAdapter;
 import com.dorronex.sweetlover.activity2.fragment.GiftFragment;
+import com.dorronex.sweetlover.activity2.chat.ui.LeChatDataHelper;
+import com.dorronex.sweetlover.activity2.chat.ui.LeChatInfo;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.biz.intf.constructs.PersonalGiftItem;
 import com.dorronex.sweetlover.model.CommentItem;
@@ -49,6 +51,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
@@ -531,5 +534,33 @@ public class ProfileJobsTest extends LauncherFlowTest {
         assertEquals("Rose", rose.getGift().getName());
         assertEquals(Integer.valueOf(1), rose.getCount());
         assertEquals("Ann", rose.getSenders().getName());
+
+        // the gift's chat message, sent once the gift is bought, reaches Bella
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return gift(String.valueOf(bella.id)) != null && gift(String.valueOf(bella.id)).getMsgStatus() == 3;
+            }
+        });
+        TmlrFacade.getInstance().getIM().cleanup();
+        TmlrFacade.getInstance().getOwner().clearUserInfo();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        login("13800000002");
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return gift(String.valueOf(ann.id)) != null;
+            }
+        });
+        assertTrue(gift(String.valueOf(ann.id)).isOpposing());
+    }
+
+    /** The Rose gift message in the owner's chat with peer, or null. */
+    private static LeChatInfo gift(String peer) {
+        for (LeChatInfo ci : new ArrayList<LeChatInfo>(LeChatDataHelper.getInstance().getMsgLst(peer, 0))) {
+            if ("Rose".equals(ci.getGiftName())) {
+                return ci;
+            }
+        }
+        return null;
     }
 }
