@@ -30,7 +30,7 @@ class ChatApi {
         s.on("/1.0/api/RongToken", this::rongToken);
     }
 
-    /** The user's orders, made or served, that have not ended. */
+    /** The user's orders, made or served, that have not ended, each as the user sees it. */
     private MessageNano getActiveOrder(byte[] body) throws IOException {
         Protocol.GetActiveOrder.C2S req = Protocol.GetActiveOrder.C2S.parseFrom(body);
         Protocol.GetActiveOrder.S2C ret = new Protocol.GetActiveOrder.S2C();
@@ -45,7 +45,7 @@ class ChatApi {
             for (Protocol.Order o : s.orders) {
                 boolean mine = u.id.equals(o.creatorId) || u.id.equals(o.orderLoverId);
                 if (mine && (o.endTime == null || o.endTime > now)) {
-                    l.add(o);
+                    l.add(DateApi.view(s, o, u));
                 }
             }
             ret.orders = l.toArray(new Protocol.Order[0]);

@@ -72,7 +72,7 @@ class DateApi {
     }
 
     /** The order as viewer sees it: the lover is the other side of the date. */
-    private Protocol.Order view(Protocol.Order o, Protocol.User viewer) throws IOException {
+    static Protocol.Order view(ApiServer s, Protocol.Order o, Protocol.User viewer) throws IOException {
         Protocol.Order v = Protocol.Order.parseFrom(MessageNano.toByteArray(o));
         if (viewer.id.equals(o.orderLoverId)) {
             v.orderLoverId = o.creatorId;
@@ -122,7 +122,7 @@ class DateApi {
             long now = System.currentTimeMillis();
             if (renewed != null) {
                 renewed.dueEndTime += length(renewed);
-                ret.order = view(renewed, u);
+                ret.order = view(s, renewed, u);
                 return ret;
             }
             Protocol.Order o = new Protocol.Order();
@@ -146,7 +146,7 @@ class DateApi {
                 invitations.remove(req.invitationId);
             }
             s.orders.add(o);
-            ret.order = view(o, u);
+            ret.order = view(s, o, u);
         }
         return ret;
     }
@@ -187,7 +187,7 @@ class DateApi {
                     o.orderState = ENDED;
                     o.endTime = o.dueEndTime;
                 }
-                ret.order = view(o, u);
+                ret.order = view(s, o, u);
             }
         }
         return ret;

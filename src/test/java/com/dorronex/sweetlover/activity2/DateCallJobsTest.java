@@ -1,6 +1,7 @@
 package com.dorronex.sweetlover.activity2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,17 +14,20 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.dorronex.sweetlover.activity2.adapter.OpenDatingListAdapter;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatInfo;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.biz.intf.IMutilMediaChat;
+import com.dorronex.sweetlover.cmd.CmdCoordinator;
+import com.dorronex.sweetlover.cmd.CmdEngine;
+import com.dorronex.sweetlover.model.CommentItem;
 import com.dorronex.sweetlover.model.FriendItem;
 import com.dorronex.sweetlover.model.PaidOrderItem;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
 import com.dorronex.sweetlover.view.MediaChatRequestDialog;
-import com.dorronex.sweetlover.stubserver.LocalApiServer;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.av.sdk.AVContext;
 import com.tencent.av.sdk.AVRoomMulti;
@@ -54,14 +58,12 @@ public class DateCallJobsTest extends LauncherFlowTest {
     private final long since = System.currentTimeMillis();
 
     @Test
-    public void userBuysDateInChatProviderStartsAndEndsItUserRatesIt() throws Exception {
-        Protocol.User bob = provider();
+    public void userBuysDateInChatProviderStartsItUserRatesItProviderSeesTheRating() throws Exception {
+        provider();
         Protocol.User ann = server.addAccount("13800000001", "secret", "Ann");
         ann.userGender = 1;
         server.setBalance(ann.id, 50);
-        final LeChatActivity chat = chatWith(login("13800000001", "secret"), "Bob");
-
-        chat.findViewById(R.id.wish_make_order).performClick();
+        chatWith(login("13800000001", "secret"), "Bob").findViewById(R.id.wish_make_order).performClick();
         final PaidOrderItem[] order = new PaidOrderItem[1];
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
@@ -72,13 +74,17 @@ public class DateCallJobsTest extends LauncherFlowTest {
         assertEquals(-1, (int) order[0].getOrderState());
         assertEquals(20, balance());
 
-        // the provider starts the date; back in the chat, the date's time runs
-        String bobs = token("13800000002");
-        Protocol.StartService.C2S start = new Protocol.StartService.C2S();
-        start.token = bobs;
-        start.orderId = order[0].getId();
-        post("/1.0/api/StartService", start, new Protocol.StartService.S2C());
-        back(chat);
+        // the provider starts the date from his Dates tab, where it shows Ann, and talks to her
+        MainActivity main = switchTo("13800000002", "pw");
+        ListView dates = dateWith(main, "Ann");
+        TextView start = (TextView) dates.getAdapter().getView(0, null, dates).findViewById(R.id.dating_item_status_tv);
+        assertEquals(main.getString(R.string.btn_start_order), start.getText().toString());
+        start.performClick();
+        assertEquals("Ann", ((TextView) next(LeChatActivity.class).findViewById(R.id.title_mid_text)).getText().toString());
+
+        // back as Ann, from her Dates tab, the date's time runs in the chat
+        dateWith(switchTo("13800000001", "secret"), "Bob").performItemClick(null, 0, 0);
+        final LeChatActivity chat = next(LeChatActivity.class);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return chat.findViewById(R.id.dating_time_tv).getVisibility() == View.VISIBLE;
@@ -100,9 +106,9 @@ public class DateCallJobsTest extends LauncherFlowTest {
             }
         });
 
-        // the provider ends it; the user rates it
+        // the provider ends it (the app has no screen for that); the user rates it
         Protocol.EndService.C2S end = new Protocol.EndService.C2S();
-        end.token = bobs;
+        end.token = token("13800000002");
         end.orderId = order[0].getId();
         post("/1.0/api/EndService", end, new Protocol.EndService.S2C());
         back(chat);
@@ -124,12 +130,34 @@ public class DateCallJobsTest extends LauncherFlowTest {
                 return chat.getString(R.string.date_chat_comment_result_1, 4f).equals(info(chat));
             }
         });
-        // the provider's comments list holds the rating
-        List<Protocol.Comment> comments = LocalApiServer.orderComments(server);
-        assertEquals(1, comments.size());
-        assertEquals(bob.id, comments.get(0).forUserId);
-        assertEquals(4f, comments.get(0).starNumber, 0.001f);
-        assertEquals("Lovely talk", comments.get(0).content);
+
+        // the provider's comments list, from his own profile, holds the rating
+        main = switchTo("13800000002", "pw");
+        main.findViewById(R.id.rb_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent guide = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (guide != null && guide.getComponent().getClassName().equals(NewbieGuideActivity.class.getName())) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        main.getFragmentManager().findFragmentById(R.id.fragement_mine).getView()
+                .findViewById(R.id.my_detail_info_rl).performClick();
+        final View level = next(MyProfileActivity.class).findViewById(R.id.lover_level_ll);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return level.hasOnClickListeners();
+            }
+        });
+        level.performClick();
+        final ListView comments = (ListView) next(AllCommentActivity.class).findViewById(R.id.all_comment_listview);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return comments.getAdapter().getCount() == 1;
+            }
+        });
+        CommentItem c = (CommentItem) comments.getAdapter().getItem(0);
+        assertEquals("Lovely talk", c.getContent());
+        assertEquals(ann.id, c.getUserId());
+        assertEquals(4f, c.getEstimate(), 0.001f);
     }
 
     @Test
@@ -190,12 +218,15 @@ public class DateCallJobsTest extends LauncherFlowTest {
         Protocol.BidirectionalChat.C2S pay = new Protocol.BidirectionalChat.C2S();
         pay.token = TmlrFacade.getInstance().getOwner().getToken();
         pay.orderId = order;
-        pay.chatTimestamp = 3;
+        // asking again for the minute paid costs nothing; it is refused once the app reported the end
+        pay.chatTimestamp = 2;
         waitUntil(new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 return post("/1.0/api/BidirectionalChat", pay, new Protocol.BidirectionalChat.S2C()).error != null;
             }
         });
+        pay.chatTimestamp = 3;
+        assertNotNull(post("/1.0/api/BidirectionalChat", pay, new Protocol.BidirectionalChat.S2C()).error);
         assertEquals(10, balance());
     }
 
@@ -332,6 +363,39 @@ public class DateCallJobsTest extends LauncherFlowTest {
         type(login, R.id.login_password_edit, password);
         login.findViewById(R.id.login_btn).performClick();
         return next(MainActivity.class);
+    }
+
+    /** Signs the owner out, once the work under way has asked the server, and another user in. */
+    private MainActivity switchTo(String mobile, String password) throws Exception {
+        java.lang.reflect.Field f = CmdCoordinator.class.getDeclaredField("engine");
+        f.setAccessible(true);
+        final CmdEngine ops = (CmdEngine) f.get(null);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ops.getWorkingItemCount() == 0;
+            }
+        });
+        TmlrFacade.getInstance().getIM().cleanup();
+        ShadowLooper.idleMainLooper();
+        TmlrFacade.getInstance().getOwner().clearUserInfo();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        return login(mobile, password);
+    }
+
+    /** The Dates tab, once it lists the one date of the owner, with the user named name. */
+    private static ListView dateWith(MainActivity main, String name) throws Exception {
+        main.findViewById(R.id.rb_date).performClick();
+        final ListView dates = (ListView) main.getFragmentManager().findFragmentById(R.id.fragement_date)
+                .getView().findViewById(R.id.dating_lv);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                List<?> rows = ((OpenDatingListAdapter) dates.getAdapter()).getData();
+                return rows.size() == 1 && rows.get(0) instanceof PaidOrderItem;
+            }
+        });
+        assertEquals(name, ((FriendItem) dates.getAdapter().getItem(0)).getName());
+        return dates;
     }
 
     /** From the Seek tab, the profile of the user named name. */

@@ -23,11 +23,4 @@ public final class LocalApiServer {
                 .applicationInfo.metaData.putString("SERVER_ADDR", s.getAddress());
         return s;
     }
-
-    /** The ratings of dates the server holds, as the provider's comments list reads them. */
-    public static java.util.List<com.dorronex.sweetlover.proto.Protocol.Comment> orderComments(ApiServer s) {
-        synchronized (s) {
-            return new java.util.ArrayList<com.dorronex.sweetlover.proto.Protocol.Comment>(s.orderComments);
-        }
-    }
 }
