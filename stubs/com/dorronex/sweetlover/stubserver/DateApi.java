@@ -26,6 +26,7 @@ class DateApi {
     private static final long HOUR = 3600 * 1000L;
 
     private final ApiServer s;
+    /** Ids of invitations and of paid calls. */
     private long nextOrderId = 1;
     private int nextRoomId = 1001;
     private long nextCommentId = 1;
@@ -126,7 +127,7 @@ class DateApi {
                 return ret;
             }
             Protocol.Order o = new Protocol.Order();
-            o.id = nextOrderId++;
+            o.id = s.newOrderId();
             o.creatorId = u.id;
             o.orderLoverId = p.id;
             o.orderType = type;

@@ -272,11 +272,7 @@ class FastDateApi {
             }
             long now = System.currentTimeMillis();
             Protocol.Order o = new Protocol.Order();
-            long id = 0;
-            for (Protocol.Order e : s.orders) {
-                id = Math.max(id, e.id);
-            }
-            o.id = id + 1;
+            o.id = s.newOrderId();
             o.creatorId = q.poster.id;
             o.orderLoverId = u.id;
             o.lover = u;
