@@ -199,17 +199,19 @@ public class MultiplexIMImpl implements IIMAgent {
 					+ currId);
 			if (incoming != null) {
 				// Messages whose engine id is not "1" are de-duplicated by createAt; those with id
-				// "1" always pass through.
-				if (!"1".equals(incomingMessage.getEngineId())) {
-					synchronized (tempReceiveQ) {
+				// "1" always pass through. The engines deliver on threads of their own: one message
+				// is handed on before the next is looked at, so the caller gets the kept copies in
+				// the order they were kept.
+				synchronized (tempReceiveQ) {
+					if (!"1".equals(incomingMessage.getEngineId())) {
 						if (tempReceiveQ.contains(incomingMessage.getCreateAt())) {
 							return;
 						} else {
 							tempReceiveQ.add(incomingMessage.getCreateAt());
 						}
 					}
+					incoming.onIncomingMessage(incomingMessage, currId);
 				}
-				incoming.onIncomingMessage(incomingMessage, currId);
 			}
 		}
 
