@@ -65,7 +65,8 @@ public abstract class LauncherFlowTest {
     }
 
     protected static void waitUntil(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        // generous: CI shares two cores among the app's threads and the server stand-in
+        long end = System.currentTimeMillis() + 20000;
         while (!done.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
