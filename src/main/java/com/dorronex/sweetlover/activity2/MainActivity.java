@@ -178,7 +178,6 @@ public class MainActivity extends BaseActivity implements IOperation.OpPriorityS
 				ci.setContent(TmlrApplication.getAppContext().getString(R.string.tourist_help_content));
 				ci.setImageNetUrl(TmlrApplication.getAppContext().getString(R.string.tourist_help_pic));
 				ci.setNetURL(TmlrApplication.getAppContext().getString(R.string.tourist_help_link));
-				ci.setMsgStatus(0);
 				LeChatDataHelper.getInstance().onIncomingMessage(ci,ci.getMsgStatus());
 			}
 		}

@@ -20,7 +20,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-// Until TmlrApplication is in the build, the plain Application stands in for it.
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

@@ -148,21 +148,6 @@ public class ChatJobsTest extends LauncherFlowTest {
         assertEquals(Integer.valueOf(24), from(b, b).get(1).getType());
     }
 
-    private MainActivity login(String mobile, String pw) throws Exception {
-        LoginActivity login = launch();
-        type(login, R.id.login_account_edit, mobile);
-        type(login, R.id.login_password_edit, pw);
-        login.findViewById(R.id.login_btn).performClick();
-        MainActivity main = next(MainActivity.class);
-        final MultiplexIMImpl im = (MultiplexIMImpl) TmlrFacade.getInstance().getIM();
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return im.primary.getState() == 1 && im.auxiliary.getState() == 1;
-            }
-        });
-        return main;
-    }
-
     @Test
     public void shortChatsStopAtTheLimitTheServerCountsAndReadsBack() throws Exception {
         otherUsers(2);

@@ -357,14 +357,6 @@ public class DateCallJobsTest extends LauncherFlowTest {
         return bob;
     }
 
-    private MainActivity login(String mobile, String password) throws Exception {
-        LoginActivity login = launch();
-        type(login, R.id.login_account_edit, mobile);
-        type(login, R.id.login_password_edit, password);
-        login.findViewById(R.id.login_btn).performClick();
-        return next(MainActivity.class);
-    }
-
     /** Signs the owner out, once the work under way has asked the server, and another user in. */
     private MainActivity switchTo(String mobile, String password) throws Exception {
         java.lang.reflect.Field f = CmdCoordinator.class.getDeclaredField("engine");

@@ -45,7 +45,7 @@ public class FastDateJobsTest extends LauncherFlowTest {
     @Test
     public void userPostsQuickDateAndWaitingScreenTurnsToTheProviderWhoTookIt() throws Exception {
         accounts();
-        final FastDateActivity fast = entry(login("13800000001"), FastDateActivity.class);
+        final FastDateActivity fast = entry(login("13800000001", "pw"), FastDateActivity.class);
         final GridView topics = (GridView) fast.findViewById(R.id.gv_topics);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
@@ -78,7 +78,7 @@ public class FastDateJobsTest extends LauncherFlowTest {
     public void freeDatesCountDownACancelledOneLeavesTheListAndNoneLeftIsRefused() throws Exception {
         accounts();
         server.putConfig("20MIN_FREE_TRIAL_TIMES", "1");
-        MainActivity main = login("13800000001");
+        MainActivity main = login("13800000001", "pw");
         final String bo = token("13800000002");
         final FastDateActivity fast = entry(main, FastDateActivity.class);
         waitFor(fast, R.id.free_20mins, "Free 20-minute dates left: 1");
@@ -114,7 +114,7 @@ public class FastDateJobsTest extends LauncherFlowTest {
     @Test
     public void providerGetsThePushOpensItAndGrabsTheRequest() throws Exception {
         accounts();
-        MainActivity main = login("13800000002");
+        MainActivity main = login("13800000002", "pw");
         final String ann = token("13800000001");
         // the main screen sends this device's push id (UpdatePushTokenOp); sent here too, so that
         // the request posted next surely reaches this device
@@ -167,7 +167,7 @@ public class FastDateJobsTest extends LauncherFlowTest {
         accounts();
         Protocol.User cy = server.addAccount("13800000003", "pw", "Cy");
         cy.isServiceProvider = 1;
-        MainActivity main = login("13800000002");
+        MainActivity main = login("13800000002", "pw");
         String id = post(token("13800000001"), "Music");
         RefreshGrabOrderActivity list = entry(main, RefreshGrabOrderActivity.class);
         final ListView rows = (ListView) list.findViewById(R.id.grab_order_listView);
@@ -195,14 +195,6 @@ public class FastDateJobsTest extends LauncherFlowTest {
         Protocol.User bo = server.addAccount("13800000002", "pw", "Bo");
         bo.userGender = 0;
         bo.isServiceProvider = 1;
-    }
-
-    private MainActivity login(String mobile) throws Exception {
-        LoginActivity login = launch();
-        type(login, R.id.login_account_edit, mobile);
-        type(login, R.id.login_password_edit, "pw");
-        login.findViewById(R.id.login_btn).performClick();
-        return next(MainActivity.class);
     }
 
     /** The quick-date entry of the Discover tab: the request screen, or a provider's grab list. */

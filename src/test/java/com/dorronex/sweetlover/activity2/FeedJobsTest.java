@@ -78,14 +78,6 @@ public class FeedJobsTest extends LauncherFlowTest {
         return u;
     }
 
-    private MainActivity login(String mobile) throws Exception {
-        LoginActivity login = launch();
-        type(login, R.id.login_account_edit, mobile);
-        type(login, R.id.login_password_edit, "pw");
-        login.findViewById(R.id.login_btn).performClick();
-        return next(MainActivity.class);
-    }
-
     /** A finger lifted inside v (the screens' touch buttons). */
     private static void tap(View v) {
         long t = SystemClock.uptimeMillis();
@@ -212,7 +204,7 @@ public class FeedJobsTest extends LauncherFlowTest {
     @Test
     public void userPublishesTextPictureAndVoiceFeedsThatWaitForAudit() throws Exception {
         account("13800000001", "Ann", 0);
-        MainActivity main = login("13800000001");
+        MainActivity main = login("13800000001", "pw");
 
         PubFeedActivity pub = openPublish(main);
         type(pub, R.id.content, "Hello");
@@ -274,7 +266,7 @@ public class FeedJobsTest extends LauncherFlowTest {
         share(token("13800000002"), "waiting");
         comment(token("13800000003"), FeedState.feeds(server).get(24).objectId, "Nice");
 
-        ListView list = timeline(feedTab(login("13800000003")));
+        ListView list = timeline(feedTab(login("13800000003", "pw")));
         ArrayList<FeedItem> page = rows(list, 20);
         assertEquals("feed 24", page.get(0).getContent());
         assertEquals(Integer.valueOf(1), page.get(0).getCommentCount());
@@ -297,7 +289,7 @@ public class FeedJobsTest extends LauncherFlowTest {
             comment(ann, obj, "thanks " + i);
         }
 
-        ListView list = timeline(feedTab(login("13800000003")));
+        ListView list = timeline(feedTab(login("13800000003", "pw")));
         rows(list, 1);
         shadowOf(list).performItemClick(list.getHeaderViewsCount());
         final FeedDetailActivity detail = next(FeedDetailActivity.class);
@@ -380,7 +372,7 @@ public class FeedJobsTest extends LauncherFlowTest {
         auditAll(token("13800000009"), 1);
 
         // a feed just published is listed as waiting for audit
-        MainActivity main = login("13800000002");
+        MainActivity main = login("13800000002", "pw");
         PubFeedActivity pub = openPublish(main);
         type(pub, R.id.content, "gone");
         tap(pub.getVTTitle().title_right);
@@ -411,7 +403,7 @@ public class FeedJobsTest extends LauncherFlowTest {
         share(pat, "first");
         praise(token("13800000003"), share(pat, "second").objectId);
 
-        MainActivity main = login("13800000001");
+        MainActivity main = login("13800000001", "pw");
         main.findViewById(R.id.rb_mine).performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -437,7 +429,7 @@ public class FeedJobsTest extends LauncherFlowTest {
         account("13800000002", "Ann", 0);
         account("13800000003", "Bob", 0);
         account("13800000009", "Rex", 0);
-        PubFeedActivity pub = openPublish(login("13800000002"));
+        PubFeedActivity pub = openPublish(login("13800000002", "pw"));
         type(pub, R.id.content, "Hello");
         tap(pub.getVTTitle().title_right);
         waitForFeeds(1);
@@ -499,7 +491,7 @@ public class FeedJobsTest extends LauncherFlowTest {
         share(ann, "two", "http://" + server.getAddress() + "/files/two.jpg");
         share(ann, "three");
 
-        login("13800000009");
+        login("13800000009", "pw");
         AuditFeedNoticeActivity notice = Robolectric.buildActivity(AuditFeedNoticeActivity.class).setup().get();
         tap(notice.findViewById(R.id.goto_next));
         final AuditNewFeedActivity audit = next(AuditNewFeedActivity.class);

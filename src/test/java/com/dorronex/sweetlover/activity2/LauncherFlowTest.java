@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.dorronex.sweetlover.biz.impl.MultiplexIMImpl;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.stubserver.ApiServer;
 import com.dorronex.sweetlover.stubserver.LocalApiServer;
 
@@ -50,6 +52,22 @@ public abstract class LauncherFlowTest {
     protected LoginActivity launch() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         return next(LoginActivity.class);
+    }
+
+    /** Logs in from the launcher; Main opens and both IM engines connect. */
+    protected MainActivity login(String mobile, String password) throws Exception {
+        LoginActivity login = launch();
+        type(login, R.id.login_account_edit, mobile);
+        type(login, R.id.login_password_edit, password);
+        login.findViewById(R.id.login_btn).performClick();
+        MainActivity main = next(MainActivity.class);
+        final MultiplexIMImpl im = (MultiplexIMImpl) TmlrFacade.getInstance().getIM();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return im.primary.getState() == 1 && im.auxiliary.getState() == 1;
+            }
+        });
+        return main;
     }
 
     /** Waits for the next started activity, checks its class and starts it. */

@@ -39,14 +39,6 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest extends LauncherFlowTest {
 
-    private MainActivity login(String mobile) throws Exception {
-        LoginActivity login = launch();
-        type(login, R.id.login_account_edit, mobile);
-        type(login, R.id.login_password_edit, "pw");
-        login.findViewById(R.id.login_btn).performClick();
-        return next(MainActivity.class);
-    }
-
     /** The Mine tab; its guide shows over it the first time, and a tap closes it. */
     private void mineTab(MainActivity main) throws Exception {
         DBUtil4SweetLoverBasic.truncateReservedInfo(RuntimeEnvironment.getApplication());
@@ -100,7 +92,7 @@ public class MineJobsTest extends LauncherFlowTest {
         date(cid, ann);
         date(bob, ann);
 
-        MainActivity main = login("13800000001");
+        MainActivity main = login("13800000001", "pw");
         visit("13800000002", ann);
         visit("13800000003", ann);
         mineTab(main);
@@ -130,7 +122,7 @@ public class MineJobsTest extends LauncherFlowTest {
     public void rechargeStaysUnpaidAndOnlyACardTheServerHoldsRaisesTheBalance() throws Exception {
         server.addAccount("13800000001", "pw", "Ann").userGender = 0;
         CenterApi.of(server).addPrepaidCard("C-1", "S-1", 20);
-        MainActivity main = login("13800000001");
+        MainActivity main = login("13800000001", "pw");
         mineTab(main);
         main.findViewById(R.id.my_count_rl).performClick();
         MyAccountActivity account = next(MyAccountActivity.class);
@@ -176,7 +168,7 @@ public class MineJobsTest extends LauncherFlowTest {
         for (int i = 1; i <= 25; i++) {
             CenterApi.of(server).addNotice(ann.id, helper.id, "Notice " + i);
         }
-        login("13800000001");
+        login("13800000001", "pw");
 
         MyMessageActivity notices = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         final ListView lv = (ListView) notices.findViewById(R.id.listview);
@@ -204,7 +196,7 @@ public class MineJobsTest extends LauncherFlowTest {
         ann.userGender = 0;
         ann.isServiceProvider = 1;
         server.setBalance(ann.id, 300);
-        MainActivity main = login("13800000001");
+        MainActivity main = login("13800000001", "pw");
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return Integer.valueOf(300).equals(TmlrFacade.getInstance().getOwner().getCurrentAuth().getBalance());

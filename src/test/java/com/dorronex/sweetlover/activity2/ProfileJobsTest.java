@@ -84,14 +84,6 @@ public class ProfileJobsTest extends LauncherFlowTest {
         return p;
     }
 
-    private MainActivity login(String mobile) throws Exception {
-        LoginActivity login = launch();
-        type(login, R.id.login_account_edit, mobile);
-        type(login, R.id.login_password_edit, "secret");
-        login.findViewById(R.id.login_btn).performClick();
-        return next(MainActivity.class);
-    }
-
     /** Shows the Mine tab; the newbie guide of its first visit is passed over. */
     private static View mine(MainActivity main) {
         main.findViewById(R.id.rb_mine).performClick();
@@ -170,7 +162,7 @@ public class ProfileJobsTest extends LauncherFlowTest {
             SharedState.addFeed(server, f);
         }
 
-        final MyProfileActivity profile = openBellasProfile(login("13800000001"));
+        final MyProfileActivity profile = openBellasProfile(login("13800000001", "secret"));
         final TextView feed = (TextView) profile.findViewById(R.id.feed_content);
         final GridView gifts = (GridView) profile.findViewById(R.id.gift_list);
         final TextView rank = (TextView) profile.findViewById(R.id.ol_lover_ranking);
@@ -199,7 +191,7 @@ public class ProfileJobsTest extends LauncherFlowTest {
             c.starNumber = stars[i];
             SharedState.addOrderComment(server, c);
         }
-        MainActivity main = login("13800000002");
+        MainActivity main = login("13800000002", "secret");
         mine(main).findViewById(R.id.my_detail_info_rl).performClick();
         final MyProfileActivity profile = next(MyProfileActivity.class);
         waitUntil(new Callable<Boolean>() {
@@ -231,7 +223,7 @@ public class ProfileJobsTest extends LauncherFlowTest {
     public void userEditsNameSchoolCityAndPhotoWall() throws Exception {
         accounts();
         ann.picWallList = new Protocol.UserPic[] { pic(7, "/files/old.jpg") };
-        MainActivity main = login("13800000001");
+        MainActivity main = login("13800000001", "secret");
         mine(main).findViewById(R.id.my_detail_info_rl).performClick();
         MyProfileActivity profile = next(MyProfileActivity.class);
         profile.getVTTitle().title_right.performClick();
@@ -323,7 +315,7 @@ public class ProfileJobsTest extends LauncherFlowTest {
     public void providerChangesCallPriceAndTurnsServiceOffAndOn() throws Exception {
         accounts();
         bella.audioPrice = 100;
-        MainActivity main = login("13800000002");
+        MainActivity main = login("13800000002", "secret");
         View mine = mine(main);
         mine.findViewById(R.id.lover_phone_chat_price).performClick();
         final EditPhoneChatPriceActivity price = next(EditPhoneChatPriceActivity.class);
@@ -374,7 +366,7 @@ public class ProfileJobsTest extends LauncherFlowTest {
     @Test
     public void userAppliesToBecomeProviderWithPictureAndVoice() throws Exception {
         accounts();
-        MainActivity main = login("13800000001");
+        MainActivity main = login("13800000001", "secret");
         mine(main).findViewById(R.id.become_lover_btn).performClick();
         final ApplyBecomeLoversActivity apply = next(ApplyBecomeLoversActivity.class);
         final CheckableFlowLayout tags = (CheckableFlowLayout) apply.findViewById(R.id.select_tag_fl);
@@ -416,7 +408,7 @@ public class ProfileJobsTest extends LauncherFlowTest {
     @Test
     public void userBlocksUnblocksAndReportsAnother() throws Exception {
         accounts();
-        MainActivity main = login("13800000001");
+        MainActivity main = login("13800000001", "secret");
         final MyProfileActivity profile = openBellasProfile(main);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
@@ -482,7 +474,7 @@ public class ProfileJobsTest extends LauncherFlowTest {
     @Test
     public void giftIsRefusedWithoutBalanceThenSentAndShownInReceiversList() throws Exception {
         accounts();
-        final MyProfileActivity profile = openBellasProfile(login("13800000001"));
+        final MyProfileActivity profile = openBellasProfile(login("13800000001", "secret"));
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return "Bella".equals(profile.getVTTitle().title_mid_text.getText().toString());
@@ -545,7 +537,7 @@ public class ProfileJobsTest extends LauncherFlowTest {
         TmlrFacade.getInstance().getOwner().clearUserInfo();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
-        login("13800000002");
+        login("13800000002", "secret");
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return gift(String.valueOf(ann.id)) != null;

@@ -44,7 +44,7 @@ public class LeChatInfo implements Parcelable {
 
 	private Integer isPlay;
 
-	private Integer msgStatus;
+	private Integer msgStatus = 0;
 
 	private String content;
 
