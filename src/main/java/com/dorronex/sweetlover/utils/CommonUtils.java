@@ -175,7 +175,7 @@ public class CommonUtils {
 
 	/**
 	 * The session is gone: drops the local account, closes every screen and starts the app again,
-	 * whose launcher sends a signed-out user to the login screen.
+	 * whose launcher sends a signed-out user to the login screen, and tells the user to log in again.
 	 */
 	public static void handleBeKiked() {
 		runOnUI(new Runnable() {
@@ -189,6 +189,7 @@ public class CommonUtils {
 					i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					c.startActivity(i);
 				}
+				toastErr(ERR_KICKED);
 			}
 		});
 	}

@@ -1,11 +1,13 @@
 package com.dorronex.sweetlover.activity2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dorronex.sweetlover.biz.ConfigManager;
 import com.dorronex.sweetlover.biz.impl.MultiplexIMImpl;
@@ -15,13 +17,15 @@ import com.dorronex.sweetlover.biz.impl.tencent.TencentIMImpl;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.proto.generated.SignupLoginTx;
-import com.dorronex.sweetlover.utils.CommonUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -32,28 +36,57 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends LauncherFlowTest {
 
-    @Test
-    public void oldVersionUserWithCompleteProfileReachesMain() throws Exception {
-        Protocol.User ann = server.addAccount("13800000001", "secret", "Ann");
-        ann.userGender = 1;
-        String token = new SignupLoginTx().transact("13800000001", "secret", null, null).actual.token;
-        // what the old version left: its user table and its session token
+    /** What the old version left on the device: its user table with one user, and its session token. */
+    private static void oldVersionLeft(Protocol.User u, String token) {
         File db = RuntimeEnvironment.getApplication().getDatabasePath("user.db");
         db.getParentFile().mkdirs();
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(db, null);
         old.execSQL("CREATE TABLE user (id INTEGER, name TEXT, portrait_url TEXT, gender INTEGER, mobile TEXT)");
-        old.execSQL("INSERT INTO user VALUES (?, 'Ann', NULL, 1, '13800000001')",
-                new Object[] { ann.id });
+        old.execSQL("INSERT INTO user VALUES (?, ?, NULL, ?, ?)",
+                new Object[] { u.id, u.userName, u.userGender, u.mobileNo });
         old.close();
         RuntimeEnvironment.getApplication().getSharedPreferences("account_info", 0).edit()
                 .putString("account_info_token", token).commit();
-        try {
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            next(MainActivity.class);
-            assertEquals("Ann", CommonUtils.getOwnerInfo().getName());
-        } finally {
-            db.delete();
-        }
+    }
+
+    @After
+    public void dropOldVersion() {
+        RuntimeEnvironment.getApplication().getDatabasePath("user.db").delete();
+    }
+
+    @Test
+    public void oldVersionUserWithCompleteProfileReachesMainAndMineTab() throws Exception {
+        Protocol.User ann = server.addAccount("13800000001", "secret", "Ann");
+        ann.userGender = 1;
+        oldVersionLeft(ann, new SignupLoginTx().transact("13800000001", "secret", null, null).actual.token);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = next(MainActivity.class);
+        main.findViewById(R.id.rb_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Ann", ((TextView) main.getFragmentManager().findFragmentById(R.id.fragement_mine).getView()
+                .findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void oldVersionUserWithIncompleteProfileGoesOnToCompleteIt() throws Exception {
+        Protocol.User ann = server.addAccount("13800000001", "secret", "Ann");
+        oldVersionLeft(ann, new SignupLoginTx().transact("13800000001", "secret", null, null).actual.token);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        CompleteRegisterProfileActivity complete = next(CompleteRegisterProfileActivity.class);
+        assertEquals("Ann", ((TextView) complete.findViewById(R.id.improve_profile_nick_edit)).getText().toString());
+    }
+
+    @Test
+    public void oldVersionUserWithRefusedTokenEndsOnLoginOnceWithItsText() throws Exception {
+        Protocol.User ann = server.addAccount("13800000001", "secret", "Ann");
+        ann.userGender = 1;
+        oldVersionLeft(ann, "token-of-the-old-server");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        // the session is gone: the app starts again from the launcher, which opens the login screen
+        next(SplashActivity.class);
+        LoginActivity login = next(LoginActivity.class);
+        assertEquals(login.getString(R.string.ERR_2091), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.dorronex.sweetlover.TmlrApplication;
+import com.dorronex.sweetlover.activity2.CompleteRegisterProfileActivity;
 import com.dorronex.sweetlover.activity2.LoginActivity;
 import com.dorronex.sweetlover.activity2.MainActivity;
 import com.dorronex.sweetlover.activity2.SplashActivity;
+import com.dorronex.sweetlover.biz.impl.OwnerMgmtImpl;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
 import com.dorronex.sweetlover.biz.intf.constructs.UserAuth;
@@ -48,6 +50,8 @@ public class UpgradeOldVersion extends AbstractOp<SplashActivity> {
 
 			UserAuth auth = new UserAuth();
 			auth.setId(oldowner.getId());
+			// The old version signed in with the mobile number.
+			auth.setLoginType(OwnerMgmtImpl.LOGIN_MOBILE);
 			// The token comes from the old "account_info" preferences and is null if it was never
 			// saved.
 			auth.setToken(sp.getString("account_info_token",
@@ -60,13 +64,16 @@ public class UpgradeOldVersion extends AbstractOp<SplashActivity> {
 					.refreshUserStatusWithServer();
 			if (result.status == 0) {
 				SplashActivity a = activity();
-				// As after a login, a complete profile goes on to MainActivity.
+				// As after a login, a complete profile goes on to MainActivity, an incomplete one
+				// to CompleteRegisterProfileActivity.
 				if (a != null && SplashActivity.checkComplete())
 					a.startActivity(new Intent(a, MainActivity.class).addFlags(
 							Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+				else if (a != null)
+					a.startActivity(new Intent(a, CompleteRegisterProfileActivity.class));
 
 				// The old preferences are cleared only after the server refresh succeeds, so a
-				// failed run keeps them.
+				// failed run keeps them, unless the server refuses the token.
 				sp.edit().clear().commit();
 
 			} else {
@@ -76,6 +83,12 @@ public class UpgradeOldVersion extends AbstractOp<SplashActivity> {
 						.getAppContext());
 				DBUtil4SweetLoverBasic.truncateUserAuth(TmlrApplication
 						.getAppContext());
+				// A refused token and its old user are dropped, so the restarted launcher goes on
+				// to the login screen.
+				if (CommonUtils.isKicked(result.status)) {
+					sp.edit().clear().commit();
+					TmlrApplication.getAppContext().deleteDatabase(UserDbUtils.DB_NAME);
+				}
 				CommonUtils.simplyHandleError(result.status);
 			}
 		} else {

@@ -15,7 +15,7 @@ import java.io.File;
  * The old version's account: one row in table user of its database user.db.
  */
 public class UserDbUtils {
-	private static final String DB_NAME = "user.db";
+	public static final String DB_NAME = "user.db";
 
 	/**
 	 * The old version's signed-in user, or null when it left none.
