@@ -3,12 +3,12 @@ package com.dorronex.sweetlover.activity2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.dorronex.sweetlover.activity.intf.ListDataActivity;
 import com.dorronex.sweetlover.activity.intf.SingleDataActivity;
+import com.dorronex.sweetlover.activity2.adapter.ListDataAdapter;
 import com.dorronex.sweetlover.activity2.operation.GetMoreOrderCommentListOp;
 import com.dorronex.sweetlover.activity2.operation.GetOrderCommentListOp;
 import com.dorronex.sweetlover.activity2.operation.GetOrderRankCommentListOp;
@@ -35,7 +35,6 @@ public class AllCommentActivity extends BaseActivity implements SingleDataActivi
 	private int curType = TYPE_ALL;
 	private boolean loading;
 	private boolean noMore;
-	private final ArrayList<CommentItem> comments = new ArrayList<CommentItem>();
 	private CommentAdapter adapter = new CommentAdapter();
 
 	@Override
@@ -81,7 +80,7 @@ public class AllCommentActivity extends BaseActivity implements SingleDataActivi
 
 	private void load(int type) {
 		curType = type;
-		comments.clear();
+		adapter.getData().clear();
 		adapter.notifyDataSetChanged();
 		noMore = false;
 		loading = true;
@@ -99,11 +98,11 @@ public class AllCommentActivity extends BaseActivity implements SingleDataActivi
 
 	// Only the list of all comments is paged.
 	private void loadMore() {
-		if (curType != TYPE_ALL || loading || noMore || comments.isEmpty()) {
+		if (curType != TYPE_ALL || loading || noMore || adapter.getData().isEmpty()) {
 			return;
 		}
 		loading = true;
-		CommentItem last = comments.get(comments.size() - 1);
+		CommentItem last = adapter.getData().get(adapter.getData().size() - 1);
 		GetOrderCommentTx tx = new GetOrderCommentTx();
 		tx.uid = userId;
 		tx.count = PAGE;
@@ -120,9 +119,9 @@ public class AllCommentActivity extends BaseActivity implements SingleDataActivi
 			public void run() {
 				if (4241 == type && status == 0 && curType == TYPE_ALL && obj != null) {
 					loading = false;
-					comments.clear();
+					adapter.getData().clear();
 					if (obj.items != null) {
-						comments.addAll(obj.items);
+						adapter.getData().addAll(obj.items);
 					}
 					noMore = obj.items == null || obj.items.size() < PAGE;
 					adapter.notifyDataSetChanged();
@@ -142,15 +141,15 @@ public class AllCommentActivity extends BaseActivity implements SingleDataActivi
 				if (type == TYPE_ALL) {
 					// A page from GetMoreOrderCommentListOp; more marks a cached part with the
 					// server part still to come.
-					comments.addAll(data);
+					adapter.getData().addAll(data);
 					if (!more) {
 						loading = false;
 						noMore = data.size() < PAGE;
 					}
 				} else {
 					loading = false;
-					comments.clear();
-					comments.addAll(data);
+					adapter.getData().clear();
+					adapter.getData().addAll(data);
 				}
 				adapter.notifyDataSetChanged();
 			}
@@ -161,27 +160,16 @@ public class AllCommentActivity extends BaseActivity implements SingleDataActivi
 	public void refreshActivity() {
 	}
 
-	private class CommentAdapter extends BaseAdapter {
-		@Override
-		public int getCount() {
-			return comments.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return comments.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
+	private class CommentAdapter extends ListDataAdapter<CommentItem> {
+		CommentAdapter() {
+			super(AllCommentActivity.this);
 		}
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			CommentsInfoItem item = convertView instanceof CommentsInfoItem ? (CommentsInfoItem) convertView
 					: new CommentsInfoItem(AllCommentActivity.this);
-			item.setCommentData(comments.get(position));
+			item.setCommentData(data.get(position));
 			return item;
 		}
 	}

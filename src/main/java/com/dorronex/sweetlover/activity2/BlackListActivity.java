@@ -3,12 +3,12 @@ package com.dorronex.sweetlover.activity2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorronex.sweetlover.activity.intf.ListDataActivity;
+import com.dorronex.sweetlover.activity2.adapter.ListDataAdapter;
 import com.dorronex.sweetlover.activity2.operation.GetBlackListOp;
 import com.dorronex.sweetlover.activity2.operation.RemoveNameFromBlackListOp;
 import com.dorronex.sweetlover.activity2.tx.RemoveNameFromBlackListTx;
@@ -29,7 +29,6 @@ import java.util.ArrayList;
  */
 public class BlackListActivity extends BaseActivity implements ListDataActivity {
 
-	private final ArrayList<FriendItem> blacks = new ArrayList<FriendItem>();
 	private BlackAdapter adapter = new BlackAdapter();
 
 	@Override
@@ -49,8 +48,8 @@ public class BlackListActivity extends BaseActivity implements ListDataActivity 
 			@Override
 			public void run() {
 				if (137 == type && status == 0 && data != null) {
-					blacks.clear();
-					blacks.addAll(data);
+					adapter.getData().clear();
+					adapter.getData().addAll(data);
 					adapter.notifyDataSetChanged();
 				}
 			}
@@ -61,7 +60,7 @@ public class BlackListActivity extends BaseActivity implements ListDataActivity 
 	 * Drops the row of a user taken off the blacklist.
 	 */
 	public void refreshUI(FriendItem item) {
-		blacks.remove(item);
+		adapter.getData().remove(item);
 		adapter.notifyDataSetChanged();
 	}
 
@@ -78,20 +77,9 @@ public class BlackListActivity extends BaseActivity implements ListDataActivity 
 	public void refreshActivity() {
 	}
 
-	private class BlackAdapter extends BaseAdapter {
-		@Override
-		public int getCount() {
-			return blacks.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return blacks.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
+	private class BlackAdapter extends ListDataAdapter<FriendItem> {
+		BlackAdapter() {
+			super(BlackListActivity.this);
 		}
 
 		@Override
@@ -100,7 +88,7 @@ public class BlackListActivity extends BaseActivity implements ListDataActivity 
 				convertView = LayoutInflater.from(BlackListActivity.this).inflate(
 						R.layout.black_list_item, parent, false);
 			}
-			final FriendItem item = blacks.get(position);
+			final FriendItem item = data.get(position);
 			ImageView portrait = (ImageView) convertView.findViewById(R.id.image_view);
 			ImageManager.setImageDrawableByUrl(BlackListActivity.this, item.getPortraitUrl(),
 					DefaultPortraitAssetUtil.getDefaultPortrait(BlackListActivity.this,

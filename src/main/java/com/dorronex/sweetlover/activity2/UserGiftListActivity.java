@@ -2,10 +2,10 @@ package com.dorronex.sweetlover.activity2;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.dorronex.sweetlover.activity.intf.SingleDataActivity;
+import com.dorronex.sweetlover.activity2.adapter.ListDataAdapter;
 import com.dorronex.sweetlover.activity2.operation.GetUserGiftsOp;
 import com.dorronex.sweetlover.activity2.tx.GetUserGiftsTx;
 import com.dorronex.sweetlover.activity2.viewconstruct.UserGiftItem;
@@ -15,8 +15,6 @@ import com.dorronex.sweetlover.cmd.CmdCoordinator;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.viewtemplate.generated.VT_informatic_title;
 
-import java.util.ArrayList;
-
 /**
  * All gifts a user received, one row per gift with its sender.
  */
@@ -24,7 +22,6 @@ public class UserGiftListActivity extends BaseActivity implements SingleDataActi
 	public static final String USER_ID = "UserGiftListActivity.userId";
 
 	private long userId;
-	private final ArrayList<PersonalGiftItem> gifts = new ArrayList<PersonalGiftItem>();
 	private GiftAdapter adapter = new GiftAdapter();
 
 	@Override
@@ -51,9 +48,9 @@ public class UserGiftListActivity extends BaseActivity implements SingleDataActi
 			public void run() {
 				if (4247 == type && status == 0 && obj != null) {
 					PersonalGiftListInfo info = (PersonalGiftListInfo) obj;
-					gifts.clear();
+					adapter.getData().clear();
 					if (info.getItems() != null) {
-						gifts.addAll(info.getItems());
+						adapter.getData().addAll(info.getItems());
 					}
 					adapter.notifyDataSetChanged();
 				}
@@ -65,27 +62,16 @@ public class UserGiftListActivity extends BaseActivity implements SingleDataActi
 	public void refreshActivity() {
 	}
 
-	private class GiftAdapter extends BaseAdapter {
-		@Override
-		public int getCount() {
-			return gifts.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return gifts.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
+	private class GiftAdapter extends ListDataAdapter<PersonalGiftItem> {
+		GiftAdapter() {
+			super(UserGiftListActivity.this);
 		}
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			UserGiftItem item = convertView instanceof UserGiftItem ? (UserGiftItem) convertView
 					: new UserGiftItem(UserGiftListActivity.this);
-			item.setItemData(gifts.get(position), userId);
+			item.setItemData(data.get(position), userId);
 			return item;
 		}
 	}

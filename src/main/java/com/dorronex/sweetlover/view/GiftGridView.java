@@ -6,17 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dorronex.sweetlover.activity2.adapter.ListDataAdapter;
 import com.dorronex.sweetlover.biz.intf.constructs.PersonalGiftItem;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.utils.ImageManager;
 import com.dorronex.sweetlover.utils.imageloader2.PostProcess;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +28,6 @@ public class GiftGridView extends GridView {
 		void onClick(PersonalGiftItem item);
 	}
 
-	private final ArrayList<PersonalGiftItem> datas = new ArrayList<PersonalGiftItem>();
 	private OnGiftClickListener listener;
 	private final GiftAdapter adapter = new GiftAdapter();
 
@@ -54,16 +52,16 @@ public class GiftGridView extends GridView {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if (listener != null) {
-					listener.onClick(datas.get(position));
+					listener.onClick(adapter.getData().get(position));
 				}
 			}
 		});
 	}
 
 	public void setDatas(List<PersonalGiftItem> items) {
-		datas.clear();
+		adapter.getData().clear();
 		if (items != null) {
-			datas.addAll(items);
+			adapter.getData().addAll(items);
 		}
 		adapter.notifyDataSetChanged();
 	}
@@ -78,20 +76,9 @@ public class GiftGridView extends GridView {
 				MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
 	}
 
-	private class GiftAdapter extends BaseAdapter {
-		@Override
-		public int getCount() {
-			return datas.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return datas.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
+	private class GiftAdapter extends ListDataAdapter<PersonalGiftItem> {
+		GiftAdapter() {
+			super(getContext());
 		}
 
 		@Override
@@ -100,7 +87,7 @@ public class GiftGridView extends GridView {
 				convertView = LayoutInflater.from(getContext()).inflate(R.layout.gift_show_item,
 						parent, false);
 			}
-			PersonalGiftItem item = datas.get(position);
+			PersonalGiftItem item = data.get(position);
 			ImageView image = (ImageView) convertView.findViewById(R.id.gift_image);
 			TextView count = (TextView) convertView.findViewById(R.id.gift_count);
 			if (item.getGift() != null) {

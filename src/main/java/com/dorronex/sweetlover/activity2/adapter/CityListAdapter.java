@@ -4,43 +4,41 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dorronex.sweetlover.area.CityItem;
 import com.dorronex.sweetlover.newapp.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Rows of the city picker: the name, an arrow on rows that open a city list, a mark on the
  * selected row.
  */
-public class CityListAdapter extends BaseAdapter {
-	private Context ctx;
-	private List<CityItem> list;
+public class CityListAdapter extends ListDataAdapter<CityItem> {
 
 	public CityListAdapter(Context ctx, List<CityItem> list) {
-		this.ctx = ctx;
-		this.list = list;
+		super(ctx);
+		data = new ArrayList<CityItem>(list);
 	}
 
 	public List<CityItem> getList() {
-		return list;
+		return data;
 	}
 
 	/**
 	 * Marks the row with this id as the only selected one.
 	 */
 	public void showSelect(String cityID) {
-		for (CityItem item : list) {
+		for (CityItem item : data) {
 			item.isSelect = item.cityID.equals(cityID);
 		}
 		notifyDataSetChanged();
 	}
 
 	public CityItem getSelectCityItem() {
-		for (CityItem item : list) {
+		for (CityItem item : data) {
 			if (item.isSelect) {
 				return item;
 			}
@@ -49,26 +47,11 @@ public class CityListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(ctx).inflate(R.layout.city_item, parent, false);
 		}
-		CityItem item = list.get(position);
+		CityItem item = data.get(position);
 		((TextView) convertView.findViewById(R.id.tv_name)).setText(item.cityName);
 		convertView.findViewById(R.id.iv_arrow).setVisibility(item.isShowArraw ? View.VISIBLE : View.GONE);
 		convertView.findViewById(R.id.iv_select).setVisibility(item.isSelect ? View.VISIBLE : View.GONE);

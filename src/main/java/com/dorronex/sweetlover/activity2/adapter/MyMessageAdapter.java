@@ -6,7 +6,6 @@ import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dorronex.sweetlover.model.MessageItem;
@@ -17,16 +16,14 @@ import java.util.List;
 /**
  * Rows of the notice list: the content, bold while unread, and the time.
  */
-public class MyMessageAdapter extends BaseAdapter {
-	private Context ctx;
-	private List<MessageItem> list = new ArrayList<MessageItem>();
+public class MyMessageAdapter extends ListDataAdapter<MessageItem> {
 
 	public MyMessageAdapter(Context ctx) {
-		this.ctx = ctx;
+		super(ctx);
 	}
 
 	public void setList(List<MessageItem> list) {
-		this.list = list == null ? new ArrayList<MessageItem>() : list;
+		data = list == null ? new ArrayList<MessageItem>() : new ArrayList<MessageItem>(list);
 		notifyDataSetChanged();
 	}
 
@@ -34,9 +31,9 @@ public class MyMessageAdapter extends BaseAdapter {
 	 * Replaces the row with the same id and redraws.
 	 */
 	public void updateItem(MessageItem item) {
-		for (int i = 0; i < list.size(); i++) {
-			if (list.get(i).getId().longValue() == item.getId().longValue()) {
-				list.set(i, item);
+		for (int i = 0; i < data.size(); i++) {
+			if (data.get(i).getId().longValue() == item.getId().longValue()) {
+				data.set(i, item);
 				break;
 			}
 		}
@@ -44,26 +41,11 @@ public class MyMessageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(ctx).inflate(android.R.layout.simple_list_item_2, parent, false);
 		}
-		MessageItem item = list.get(position);
+		MessageItem item = data.get(position);
 		TextView content = (TextView) convertView.findViewById(android.R.id.text1);
 		TextView time = (TextView) convertView.findViewById(android.R.id.text2);
 		content.setText(item.getMessageContent());

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import com.lenovo.vcs.weaverth.event.LeEventBus;
 import com.dorronex.sweetlover.activity2.BaseActivity;
+import com.dorronex.sweetlover.activity2.adapter.ListDataAdapter;
 import com.dorronex.sweetlover.activity2.chat.audio.AudioInfo;
 import com.dorronex.sweetlover.activity2.chat.event.EventChat;
 import com.dorronex.sweetlover.activity2.chat.ui.datahelper.LeChatInfoFactory;
@@ -354,7 +354,7 @@ public class LeChatActivity extends BaseActivity {
 		} else {
 			List<PaidOrderItem> l = orders();
 			long since = l.isEmpty() || l.get(0).getOrderCreateTime() == null ? 0 : l.get(0).getOrderCreateTime();
-			for (LeChatInfo ci : adapter.data) {
+			for (LeChatInfo ci : adapter.getData()) {
 				if (ci.getType() != null && ci.getType() == 26 && ci.isOpposing() && ci.getCreateAt() != null
 						&& ci.getCreateAt() > since) {
 					tx.invitation = ci.getInvitationId();
@@ -453,7 +453,7 @@ public class LeChatActivity extends BaseActivity {
 	 * Re-reads the session's infos; the peer's unread ones are now read.
 	 */
 	private void refreshList() {
-		List<LeChatInfo> lst = new ArrayList<LeChatInfo>(LeChatDataHelper.getInstance().getMsgLst(peer, anonymous));
+		ArrayList<LeChatInfo> lst = new ArrayList<LeChatInfo>(LeChatDataHelper.getInstance().getMsgLst(peer, anonymous));
 		for (LeChatInfo ci : lst) {
 			if (ci.isOpposing() && ci.getIsRead() != null && ci.getIsRead() == 0) {
 				ci.setIsRead(1);
@@ -461,27 +461,14 @@ public class LeChatActivity extends BaseActivity {
 			}
 		}
 		Log.d(TAG, "refreshList " + lst.size());
-		adapter.data = lst;
+		adapter.setData(lst);
 		adapter.notifyDataSetChanged();
 		lvChat.setSelection(lst.size() - 1);
 	}
 
-	private class ChatAdapter extends BaseAdapter {
-		List<LeChatInfo> data = new ArrayList<LeChatInfo>();
-
-		@Override
-		public int getCount() {
-			return data.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return data.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
+	private class ChatAdapter extends ListDataAdapter<LeChatInfo> {
+		ChatAdapter() {
+			super(LeChatActivity.this);
 		}
 
 		@Override
