@@ -138,10 +138,8 @@ public class CenterApi {
         Protocol.MyRelatedFriendCount.C2S req = Protocol.MyRelatedFriendCount.C2S.parseFrom(body);
         Protocol.MyRelatedFriendCount.S2C ret = new Protocol.MyRelatedFriendCount.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
-            if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            Protocol.User u = s.signedIn(req.token, ret);
+            if (u != null) {
                 ret.providers = related(u.id, TYPE_PROVIDERS).size();
                 ret.customers = related(u.id, TYPE_CUSTOMERS).size();
                 ret.seeMeCount = visitors(u.id).size();
@@ -155,10 +153,8 @@ public class CenterApi {
         Protocol.MyRelatedFriends.C2S req = Protocol.MyRelatedFriends.C2S.parseFrom(body);
         Protocol.MyRelatedFriends.S2C ret = new Protocol.MyRelatedFriends.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
-            if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            Protocol.User u = s.signedIn(req.token, ret);
+            if (u != null) {
                 ret.users = ApiServer.page(users(related(u.id, req.friendType)), req.start, req.count);
             }
         }
@@ -169,9 +165,7 @@ public class CenterApi {
         Protocol.GetUserVisitors.C2S req = Protocol.GetUserVisitors.C2S.parseFrom(body);
         Protocol.GetUserVisitors.S2C ret = new Protocol.GetUserVisitors.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            if (s.signedIn(req.token, ret) != null) {
                 ret.users = users(visitors(req.userId)).toArray(new Protocol.User[0]);
             }
         }
@@ -183,10 +177,8 @@ public class CenterApi {
         Protocol.RechargeCreate.C2S req = Protocol.RechargeCreate.C2S.parseFrom(body);
         Protocol.RechargeCreate.S2C ret = new Protocol.RechargeCreate.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
-            if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            Protocol.User u = s.signedIn(req.token, ret);
+            if (u != null) {
                 ret.rechargeId = java.util.UUID.randomUUID().toString();
                 recharges.put(ret.rechargeId, new long[] { u.id, 0 });
             }
@@ -199,10 +191,10 @@ public class CenterApi {
         Protocol.QueryRechargeStatus.C2S req = Protocol.QueryRechargeStatus.C2S.parseFrom(body);
         Protocol.QueryRechargeStatus.S2C ret = new Protocol.QueryRechargeStatus.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             long[] r = recharges.get(req.rechargeId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (r == null || r[0] != u.id) {
                 ret.error = ApiServer.err(ERR_NO_RECHARGE);
             } else {
@@ -218,10 +210,10 @@ public class CenterApi {
         Protocol.RechargeByPrepayCard.C2S req = Protocol.RechargeByPrepayCard.C2S.parseFrom(body);
         Protocol.RechargeByPrepayCard.S2C ret = new Protocol.RechargeByPrepayCard.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             String[] card = cards.get(req.cardno);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (card == null || !card[0].equals(req.cardSecret) || !card[1].equals(String.valueOf(req.parValue))) {
                 ret.error = ApiServer.err(ERR_BAD_CARD);
             } else {
@@ -242,9 +234,8 @@ public class CenterApi {
         Protocol.MessageCenter.C2S req = Protocol.MessageCenter.C2S.parseFrom(body);
         Protocol.MessageCenter.S2C ret = new Protocol.MessageCenter.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             List<Protocol.MessageCenter.S2C.Message> l = new ArrayList<Protocol.MessageCenter.S2C.Message>();
@@ -268,9 +259,8 @@ public class CenterApi {
         Protocol.MessageRead.C2S req = Protocol.MessageRead.C2S.parseFrom(body);
         Protocol.MessageRead.S2C ret = new Protocol.MessageRead.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             ret.error = ApiServer.err(ERR_NO_NOTICE);
@@ -289,8 +279,7 @@ public class CenterApi {
         Protocol.GetOperationContent.C2S req = Protocol.GetOperationContent.C2S.parseFrom(body);
         Protocol.GetOperationContent.S2C ret = new Protocol.GetOperationContent.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
                 return ret;
             }
             List<Protocol.MarketAction> l = new ArrayList<Protocol.MarketAction>();

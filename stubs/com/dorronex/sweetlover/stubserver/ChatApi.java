@@ -35,9 +35,8 @@ class ChatApi {
         Protocol.GetActiveOrder.C2S req = Protocol.GetActiveOrder.C2S.parseFrom(body);
         Protocol.GetActiveOrder.S2C ret = new Protocol.GetActiveOrder.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             long now = System.currentTimeMillis();
@@ -61,9 +60,8 @@ class ChatApi {
         Protocol.MarkShortChat.C2S req = Protocol.MarkShortChat.C2S.parseFrom(body);
         Protocol.MarkShortChat.S2C ret = new Protocol.MarkShortChat.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             long today = java.time.LocalDate.now().toEpochDay();
@@ -94,9 +92,8 @@ class ChatApi {
         Protocol.RongToken.C2S req = Protocol.RongToken.C2S.parseFrom(body);
         Protocol.RongToken.S2C ret = new Protocol.RongToken.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             if (!rongTokens.containsKey(u.id) || Integer.valueOf(1).equals(req.force)) {

@@ -88,21 +88,23 @@ class DateApi {
 
     /**
      * Buys a date with a provider (type 2: days at the provider's day price, else an hour at the
-     * hour price), or renews the going date (repeated_order, appended_id) by as long again. The
-     * terms of the provider's invitation, when one is named, win; the provider then has accepted.
+     * hour price), or renews the going date (repeated_order, appended_id) by as long again, at
+     * its price. The terms of the provider's invitation, when one is named, win; the provider then
+     * has accepted. A provider sells no date that has no price set for it.
      */
     private MessageNano buyService(byte[] body) throws IOException {
         Protocol.BuyService.C2S req = Protocol.BuyService.C2S.parseFrom(body);
         Protocol.BuyService.S2C ret = new Protocol.BuyService.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
-            Protocol.User p = s.userById(req.providerId);
-            long[] inv = req.invitationId == null ? null : invitations.get(req.invitationId);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.Order renewed = or0(req.repeatedOrder) == 1 ? order(req.appendedId) : null;
+            Protocol.User p = s.userById(renewed != null ? renewed.orderLoverId : req.providerId);
+            long[] inv = req.invitationId == null ? null : invitations.get(req.invitationId);
+            int type = renewed != null ? or0(renewed.orderType) : inv != null ? (int) inv[2] : or0(req.type);
+            int days = renewed != null ? or0(renewed.orderLastTime) : inv != null ? (int) inv[3] : or0(req.days);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
-            } else if (p == null || or0(p.isServiceProvider) != 1) {
+            } else if (p == null || or0(p.isServiceProvider) != 1 || or0(type == 2 ? p.userPrice : p.hourPrice) <= 0) {
                 ret.error = ApiServer.err(ApiServer.ERR_NO_ACCOUNT);
                 return ret;
             } else if ((req.invitationId != null && (inv == null || inv[0] != p.id || inv[1] != u.id))
@@ -111,9 +113,7 @@ class DateApi {
                 ret.error = ApiServer.err(ERR_NO_ORDER);
                 return ret;
             }
-            int type = inv != null ? (int) inv[2] : or0(req.type);
-            int days = inv != null ? (int) inv[3] : or0(req.days);
-            int price = type == 2 ? or0(p.userPrice) * days : or0(p.hourPrice);
+            int price = type == 2 ? p.userPrice * days : p.hourPrice;
             int balance = s.balances.get(u.id);
             if (balance < price) {
                 ret.error = ApiServer.err(ERR_BALANCE);
@@ -157,10 +157,10 @@ class DateApi {
         Protocol.StartService.C2S req = Protocol.StartService.C2S.parseFrom(body);
         Protocol.StartService.S2C ret = new Protocol.StartService.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.Order o = order(req.orderId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (o == null || !u.id.equals(o.orderLoverId) || o.orderState != WAITING) {
                 ret.error = ApiServer.err(ERR_NO_ORDER);
             } else {
@@ -177,10 +177,10 @@ class DateApi {
         Protocol.GetOrderInfo.C2S req = Protocol.GetOrderInfo.C2S.parseFrom(body);
         Protocol.GetOrderInfo.S2C ret = new Protocol.GetOrderInfo.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.Order o = order(req.orderId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (o == null || !(u.id.equals(o.creatorId) || u.id.equals(o.orderLoverId))) {
                 ret.error = ApiServer.err(ERR_NO_ORDER);
             } else {
@@ -199,10 +199,10 @@ class DateApi {
         Protocol.EndService.C2S req = Protocol.EndService.C2S.parseFrom(body);
         Protocol.EndService.S2C ret = new Protocol.EndService.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.Order o = order(req.orderId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (o == null || o.orderState == ENDED
                     || !(u.id.equals(o.creatorId) || u.id.equals(o.orderLoverId))) {
                 ret.error = ApiServer.err(ERR_NO_ORDER);
@@ -219,9 +219,9 @@ class DateApi {
         Protocol.InitInvitation.C2S req = Protocol.InitInvitation.C2S.parseFrom(body);
         Protocol.InitInvitation.S2C ret = new Protocol.InitInvitation.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (or0(u.isServiceProvider) != 1 || s.userById(req.targetUserId) == null) {
                 ret.error = ApiServer.err(ApiServer.ERR_NO_ACCOUNT);
             } else {
@@ -237,8 +237,8 @@ class DateApi {
         Protocol.ChatTruthOrDare.C2S req = Protocol.ChatTruthOrDare.C2S.parseFrom(body);
         Protocol.ChatTruthOrDare.S2C ret = new Protocol.ChatTruthOrDare.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
+                return ret;
             } else if (s.userById(req.to) == null) {
                 ret.error = ApiServer.err(ApiServer.ERR_NO_ACCOUNT);
             } else {
@@ -253,10 +253,10 @@ class DateApi {
         Protocol.MakeComments.C2S req = Protocol.MakeComments.C2S.parseFrom(body);
         Protocol.MakeComments.S2C ret = new Protocol.MakeComments.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.Order o = order(req.orderId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (o == null || !u.id.equals(o.creatorId) || (o.orderState != ENDED
                     && !(o.orderState == DATING && o.dueEndTime <= System.currentTimeMillis()))) {
                 ret.error = ApiServer.err(ERR_NO_ORDER);
@@ -289,26 +289,26 @@ class DateApi {
     /**
      * Pays a minute of a call at the peer's audio price: the first (no order yet) opens the call
      * and its room, a later one pays minute chat_timestamp once. remaining_chattime counts the
-     * minutes from the one paid that the balance still covers, the paid ones included.
+     * minutes from the one paid that the balance still covers, the paid ones included. A peer
+     * with no audio price set sells no call.
      */
     private MessageNano bidirectionalChat(byte[] body) throws IOException {
         Protocol.BidirectionalChat.C2S req = Protocol.BidirectionalChat.C2S.parseFrom(body);
         Protocol.BidirectionalChat.S2C ret = new Protocol.BidirectionalChat.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             long[] call = req.orderId == null ? null : calls.get(req.orderId);
             Protocol.User peer = s.userById(call != null ? call[1] : req.peerId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             } else if (req.orderId != null && (call == null || call[0] != u.id || call[4] != 0)) {
                 ret.error = ApiServer.err(ERR_NO_ORDER);
                 return ret;
-            } else if (peer == null || or0(peer.isServiceProvider) != 1) {
+            } else if (peer == null || or0(peer.isServiceProvider) != 1 || or0(peer.audioPrice) <= 0) {
                 ret.error = ApiServer.err(ApiServer.ERR_NO_ACCOUNT);
                 return ret;
             }
-            int price = or0(peer.audioPrice);
+            int price = peer.audioPrice;
             int minute = call == null ? 1 : or0(req.chatTimestamp);
             int balance = s.balances.get(u.id);
             if (call == null || minute > call[3]) {
@@ -326,7 +326,7 @@ class DateApi {
             }
             ret.orderId = call[6];
             ret.roomId = (int) call[2];
-            ret.remainingChattime = (int) call[3] + (price == 0 ? 60 : balance / price)
+            ret.remainingChattime = (int) call[3] + balance / price
                     - (req.orderId == null ? 0 : minute);
         }
         return ret;
@@ -337,10 +337,10 @@ class DateApi {
         Protocol.ReportChatEnd.C2S req = Protocol.ReportChatEnd.C2S.parseFrom(body);
         Protocol.ReportChatEnd.S2C ret = new Protocol.ReportChatEnd.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             long[] call = req.orderId == null ? null : calls.get(req.orderId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (call == null || (call[0] != u.id && call[1] != u.id)) {
                 ret.error = ApiServer.err(ERR_NO_ORDER);
             } else if (call[4] == 0) {
@@ -368,9 +368,8 @@ class DateApi {
         Protocol.StartRandomChat.C2S req = Protocol.StartRandomChat.C2S.parseFrom(body);
         Protocol.StartRandomChat.S2C ret = new Protocol.StartRandomChat.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             long[] pair = pairs.get(u.id);
@@ -405,10 +404,8 @@ class DateApi {
         Protocol.LeaveRandomChat.C2S req = Protocol.LeaveRandomChat.C2S.parseFrom(body);
         Protocol.LeaveRandomChat.S2C ret = new Protocol.LeaveRandomChat.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
-            if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            Protocol.User u = s.signedIn(req.token, ret);
+            if (u != null) {
                 leave(u.id);
             }
         }
@@ -420,9 +417,8 @@ class DateApi {
         Protocol.ReportOnRandomChat.C2S req = Protocol.ReportOnRandomChat.C2S.parseFrom(body);
         Protocol.ReportOnRandomChat.S2C ret = new Protocol.ReportOnRandomChat.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             long[] pair = pairs.get(u.id);

@@ -25,9 +25,8 @@ class FastDateApi {
     static final int ERR_NO_FREE_DATE = 10803;
     /** A quick date id the server does not know, or one of another poster's to cancel. */
     static final int ERR_NO_FAST_ORDER = 200005;
-    /** Seconds a request stays open; free dates of a new user unless the config says otherwise. */
+    /** Seconds a request stays open. */
     static final int EXPIRE = 60;
-    static final int FREE_DATES = 3;
     /** States of a request: open, taken by a provider, ended (cancelled or expired). */
     static final int OPEN = 1, TAKEN = 2, ENDED = 3;
 
@@ -62,11 +61,11 @@ class FastDateApi {
         s.on("/1.0/api/ChangeUserPref", this::changeUserPref);
     }
 
-    /** The user's free dates left; a new user gets the 20MIN_FREE_TRIAL_TIMES config value. */
+    /** The user's free dates left; a new user gets the 20MIN_FREE_TRIAL_TIMES config value (none without it). */
     private int freeOf(Protocol.User u) {
         if (!free.containsKey(u.id)) {
             String n = s.config.get("20MIN_FREE_TRIAL_TIMES");
-            free.put(u.id, n == null || n.isEmpty() ? FREE_DATES : Integer.parseInt(n));
+            free.put(u.id, n == null || n.isEmpty() ? 0 : Integer.parseInt(n));
         }
         return free.get(u.id);
     }
@@ -95,10 +94,8 @@ class FastDateApi {
         Protocol.GetFree20MinCount.C2S req = Protocol.GetFree20MinCount.C2S.parseFrom(body);
         Protocol.GetFree20MinCount.S2C ret = new Protocol.GetFree20MinCount.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
-            if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            Protocol.User u = s.signedIn(req.token, ret);
+            if (u != null) {
                 ret.count = freeOf(u);
             }
         }
@@ -110,8 +107,7 @@ class FastDateApi {
         Protocol.ConversationTopics.C2S req = Protocol.ConversationTopics.C2S.parseFrom(body);
         Protocol.ConversationTopics.S2C ret = new Protocol.ConversationTopics.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
                 return ret;
             }
             int from = Math.min(req.start == null ? 0 : req.start, topics.size());
@@ -130,9 +126,8 @@ class FastDateApi {
         Protocol.PostFastOrder.C2S req = Protocol.PostFastOrder.C2S.parseFrom(body);
         Protocol.PostFastOrder.S2C ret = new Protocol.PostFastOrder.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             } else if (freeOf(u) <= 0) {
                 ret.error = ApiServer.err(ERR_NO_FREE_DATE);
@@ -168,10 +163,10 @@ class FastDateApi {
         Protocol.FastOrderResult.C2S req = Protocol.FastOrderResult.C2S.parseFrom(body);
         Protocol.FastOrderResult.S2C ret = new Protocol.FastOrderResult.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Quick q = quick.get(req.fastOrderId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (q == null || !q.poster.id.equals(u.id)) {
                 ret.error = ApiServer.err(ERR_NO_FAST_ORDER);
             } else {
@@ -188,10 +183,10 @@ class FastDateApi {
         Protocol.Cancel20MinOrder.C2S req = Protocol.Cancel20MinOrder.C2S.parseFrom(body);
         Protocol.Cancel20MinOrder.S2C ret = new Protocol.Cancel20MinOrder.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Quick q = quick.get(req.orderId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (q == null || !q.poster.id.equals(u.id)) {
                 ret.error = ApiServer.err(ERR_NO_FAST_ORDER);
             } else if (state(q) == OPEN) {
@@ -207,9 +202,8 @@ class FastDateApi {
         Protocol.GetActiveFastOrderList.C2S req = Protocol.GetActiveFastOrderList.C2S.parseFrom(body);
         Protocol.GetActiveFastOrderList.S2C ret = new Protocol.GetActiveFastOrderList.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             List<Protocol.FastOrder> open = new ArrayList<Protocol.FastOrder>();
@@ -231,10 +225,10 @@ class FastDateApi {
         Protocol.MarkFastOrderReceived.C2S req = Protocol.MarkFastOrderReceived.C2S.parseFrom(body);
         Protocol.MarkFastOrderReceived.S2C ret = new Protocol.MarkFastOrderReceived.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Quick q = quick.get(req.fastOrderId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (q == null) {
                 ret.error = ApiServer.err(ERR_NO_FAST_ORDER);
             } else {
@@ -257,10 +251,9 @@ class FastDateApi {
         Protocol.GrabOrder.C2S req = Protocol.GrabOrder.C2S.parseFrom(body);
         Protocol.GrabOrder.S2C ret = new Protocol.GrabOrder.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Quick q = quick.get(req.fastOrderId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             } else if (q == null) {
                 ret.error = ApiServer.err(ERR_NO_FAST_ORDER);
@@ -306,9 +299,9 @@ class FastDateApi {
         Protocol.ChangeUserPref.C2S req = Protocol.ChangeUserPref.C2S.parseFrom(body);
         Protocol.ChangeUserPref.S2C ret = new Protocol.ChangeUserPref.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (req.upre != null) {
                 if (!prefs.containsKey(u.id)) {
                     prefs.put(u.id, new Protocol.UserPreference());

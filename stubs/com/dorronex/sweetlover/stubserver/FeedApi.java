@@ -120,8 +120,7 @@ class FeedApi {
         Protocol.ListUserShare.S2C ret = new Protocol.ListUserShare.S2C();
         Protocol.User u;
         synchronized (s) {
-            if ((u = s.userOf(req.token)) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if ((u = s.signedIn(req.token, ret)) == null) {
                 return ret;
             }
             List<Protocol.UserShare> l = new ArrayList<Protocol.UserShare>();
@@ -147,9 +146,8 @@ class FeedApi {
         Protocol.LatestEventList.C2S req = Protocol.LatestEventList.C2S.parseFrom(body);
         Protocol.LatestEventList.S2C ret = new Protocol.LatestEventList.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             List<Protocol.LatestEventList.S2C.Event> l = new ArrayList<Protocol.LatestEventList.S2C.Event>();
@@ -184,9 +182,9 @@ class FeedApi {
         Protocol.GetFeedAndPraiseCount.C2S req = Protocol.GetFeedAndPraiseCount.C2S.parseFrom(body);
         Protocol.GetFeedAndPraiseCount.S2C ret = new Protocol.GetFeedAndPraiseCount.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if ((ret.user = s.userById(req.userId)) == null) {
                 ret.error = ApiServer.err(ApiServer.ERR_NO_ACCOUNT);
             } else {
@@ -207,8 +205,7 @@ class FeedApi {
         Protocol.MassListUserComment.C2S req = Protocol.MassListUserComment.C2S.parseFrom(body);
         Protocol.MassListUserComment.S2C ret = new Protocol.MassListUserComment.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
                 return ret;
             }
         }
@@ -229,8 +226,7 @@ class FeedApi {
         Protocol.MassListUserPraise.C2S req = Protocol.MassListUserPraise.C2S.parseFrom(body);
         Protocol.MassListUserPraise.S2C ret = new Protocol.MassListUserPraise.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
                 return ret;
             }
         }
@@ -251,9 +247,8 @@ class FeedApi {
         Protocol.CreateUserShare.C2S req = Protocol.CreateUserShare.C2S.parseFrom(body);
         Protocol.CreateUserShare.S2C ret = new Protocol.CreateUserShare.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             Protocol.UserShare f = new Protocol.UserShare();
@@ -281,10 +276,10 @@ class FeedApi {
         Protocol.GetUserShare.C2S req = Protocol.GetUserShare.C2S.parseFrom(body);
         Protocol.GetUserShare.S2C ret = new Protocol.GetUserShare.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.UserShare f = feed(req.id);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (f == null || !visible(f, u)) {
                 ret.error = ApiServer.err(ERR_NO_FEED);
             } else {
@@ -300,8 +295,7 @@ class FeedApi {
         Protocol.ListUserPraise.C2S req = Protocol.ListUserPraise.C2S.parseFrom(body);
         Protocol.ListUserPraise.S2C ret = new Protocol.ListUserPraise.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
                 return ret;
             }
         }
@@ -318,8 +312,7 @@ class FeedApi {
         Protocol.ListUserComment.C2S req = Protocol.ListUserComment.C2S.parseFrom(body);
         Protocol.ListUserComment.S2C ret = new Protocol.ListUserComment.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
                 return ret;
             }
         }
@@ -344,10 +337,10 @@ class FeedApi {
         Protocol.CreateUserComment.C2S req = Protocol.CreateUserComment.C2S.parseFrom(body);
         Protocol.CreateUserComment.S2C ret = new Protocol.CreateUserComment.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.UserShare f = feedOfObject(req.objId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (f == null || !visible(f, u)) {
                 ret.error = ApiServer.err(ERR_NO_FEED);
             } else {
@@ -376,9 +369,8 @@ class FeedApi {
         Protocol.DeleteUserComment.C2S req = Protocol.DeleteUserComment.C2S.parseFrom(body);
         Protocol.DeleteUserComment.S2C ret = new Protocol.DeleteUserComment.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             for (List<Protocol.UserComment> l : comments.values()) {
@@ -396,10 +388,9 @@ class FeedApi {
         Protocol.CreateUserPraise.C2S req = Protocol.CreateUserPraise.C2S.parseFrom(body);
         Protocol.CreateUserPraise.S2C ret = new Protocol.CreateUserPraise.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.UserShare f = feedOfObject(req.objId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             } else if (f == null || !visible(f, u)) {
                 ret.error = ApiServer.err(ERR_NO_FEED);
@@ -430,9 +421,8 @@ class FeedApi {
         Protocol.GetAuditShare.C2S req = Protocol.GetAuditShare.C2S.parseFrom(body);
         Protocol.GetAuditShare.S2C ret = new Protocol.GetAuditShare.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             List<Protocol.GetAuditShare.S2C.AuditInfo> l = new ArrayList<Protocol.GetAuditShare.S2C.AuditInfo>();
@@ -456,10 +446,10 @@ class FeedApi {
         Protocol.DeleteUserShare.C2S req = Protocol.DeleteUserShare.C2S.parseFrom(body);
         Protocol.DeleteUserShare.S2C ret = new Protocol.DeleteUserShare.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.UserShare f = feed(req.id);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (f == null || !f.userId.equals(u.id)) {
                 ret.error = ApiServer.err(ERR_NO_FEED);
             } else {
@@ -480,9 +470,8 @@ class FeedApi {
         Protocol.PreAuditShare.C2S req = Protocol.PreAuditShare.C2S.parseFrom(body);
         Protocol.PreAuditShare.S2C ret = new Protocol.PreAuditShare.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             if (Integer.valueOf(1).equals(req.firstTime)) {
@@ -517,10 +506,10 @@ class FeedApi {
         Protocol.AuditShare.C2S req = Protocol.AuditShare.C2S.parseFrom(body);
         Protocol.AuditShare.S2C ret = new Protocol.AuditShare.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.UserShare f = feed(req.shareId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (f == null || f.status != IN_AUDIT || !u.id.equals(auditors.get(f.id))) {
                 ret.error = ApiServer.err(ERR_NOT_ACQUIRED);
             } else {
@@ -537,10 +526,10 @@ class FeedApi {
         Protocol.deAuditShare.C2S req = Protocol.deAuditShare.C2S.parseFrom(body);
         Protocol.deAuditShare.S2C ret = new Protocol.deAuditShare.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.UserShare f = feed(req.shareId);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (f == null || f.status != IN_AUDIT || !u.id.equals(auditors.get(f.id))) {
                 ret.error = ApiServer.err(ERR_NOT_ACQUIRED);
             } else {

@@ -71,8 +71,7 @@ class ProfileApi {
         Protocol.GetLastUserShare.C2S req = Protocol.GetLastUserShare.C2S.parseFrom(body);
         Protocol.GetLastUserShare.S2C ret = new Protocol.GetLastUserShare.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
                 return ret;
             }
             ret.total = 0;
@@ -91,8 +90,8 @@ class ProfileApi {
         Protocol.GetPicList.S2C ret = new Protocol.GetPicList.S2C();
         synchronized (s) {
             Protocol.User u = s.userById(req.userId);
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
+                return ret;
             } else if (u == null) {
                 ret.error = ApiServer.err(ApiServer.ERR_NO_ACCOUNT);
             } else {
@@ -107,9 +106,8 @@ class ProfileApi {
         Protocol.RemovePic.C2S req = Protocol.RemovePic.C2S.parseFrom(body);
         Protocol.RemovePic.S2C ret = new Protocol.RemovePic.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
                 return ret;
             }
             List<Protocol.UserPic> l = new ArrayList<Protocol.UserPic>();
@@ -139,8 +137,7 @@ class ProfileApi {
         Protocol.GetCommentsList.C2S req = Protocol.GetCommentsList.C2S.parseFrom(body);
         Protocol.GetCommentsList.S2C ret = new Protocol.GetCommentsList.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
                 return ret;
             }
             List<Protocol.Comment> all = new ArrayList<Protocol.Comment>();
@@ -168,8 +165,7 @@ class ProfileApi {
         Protocol.SingleRank.C2S req = Protocol.SingleRank.C2S.parseFrom(body);
         Protocol.SingleRank.S2C ret = new Protocol.SingleRank.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
                 return ret;
             }
             List<Protocol.User> l = new ArrayList<Protocol.User>();
@@ -214,9 +210,7 @@ class ProfileApi {
         Protocol.ListLoverAllTags.C2S req = Protocol.ListLoverAllTags.C2S.parseFrom(body);
         Protocol.ListLoverAllTags.S2C ret = new Protocol.ListLoverAllTags.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            if (s.signedIn(req.token, ret) != null) {
                 ret.tags = TAGS[Integer.valueOf(1).equals(req.userGender) ? 1 : 0].clone();
             }
         }
@@ -251,10 +245,8 @@ class ProfileApi {
         Protocol.ToBeServiceProvider.C2S req = Protocol.ToBeServiceProvider.C2S.parseFrom(body);
         Protocol.ToBeServiceProvider.S2C ret = new Protocol.ToBeServiceProvider.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
-            if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            Protocol.User u = s.signedIn(req.token, ret);
+            if (u != null) {
                 apply(u, req);
                 u.isServiceProvider = 1;
                 u.serviceStatus = 1;
@@ -269,10 +261,8 @@ class ProfileApi {
         Protocol.ToBeServiceProvider.C2S req = Protocol.ToBeServiceProvider.C2S.parseFrom(body);
         Protocol.ToBeServiceProvider.S2C ret = new Protocol.ToBeServiceProvider.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
-            if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            Protocol.User u = s.signedIn(req.token, ret);
+            if (u != null) {
                 apply(u, req);
                 ret.isServiceProvider = Integer.valueOf(1).equals(u.isServiceProvider);
             }
@@ -285,10 +275,8 @@ class ProfileApi {
         Protocol.ToggleServiceProvider.C2S req = Protocol.ToggleServiceProvider.C2S.parseFrom(body);
         Protocol.ToggleServiceProvider.S2C ret = new Protocol.ToggleServiceProvider.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
-            if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            Protocol.User u = s.signedIn(req.token, ret);
+            if (u != null) {
                 u.serviceStatus = req.serviceProvider;
                 u.updateAt = System.currentTimeMillis();
             }
@@ -301,9 +289,9 @@ class ProfileApi {
         Protocol.ReportIllegal.C2S req = Protocol.ReportIllegal.C2S.parseFrom(body);
         Protocol.ReportIllegal.S2C ret = new Protocol.ReportIllegal.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (s.userById(req.uid) == null) {
                 ret.error = ApiServer.err(ApiServer.ERR_NO_ACCOUNT);
             } else {
@@ -323,9 +311,7 @@ class ProfileApi {
         Protocol.ReportAdd.C2S req = Protocol.ReportAdd.C2S.parseFrom(body);
         Protocol.ReportAdd.S2C ret = new Protocol.ReportAdd.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            if (s.signedIn(req.token, ret) != null) {
                 reports.add(req);
             }
         }
@@ -336,9 +322,7 @@ class ProfileApi {
         Protocol.GetMarketGiftList.C2S req = Protocol.GetMarketGiftList.C2S.parseFrom(body);
         Protocol.GetMarketGiftList.S2C ret = new Protocol.GetMarketGiftList.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
-            } else {
+            if (s.signedIn(req.token, ret) != null) {
                 ret.gifts = market.values().toArray(new Protocol.Gift[0]);
             }
         }
@@ -354,8 +338,7 @@ class ProfileApi {
         Protocol.GetPersonalGiftList.C2S req = Protocol.GetPersonalGiftList.C2S.parseFrom(body);
         Protocol.GetPersonalGiftList.S2C ret = new Protocol.GetPersonalGiftList.S2C();
         synchronized (s) {
-            if (s.userOf(req.token) == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+            if (s.signedIn(req.token, ret) == null) {
                 return ret;
             }
             boolean send = req.isSend != null && req.isSend;
@@ -397,11 +380,11 @@ class ProfileApi {
         Protocol.BuyGiftForFriend.C2S req = Protocol.BuyGiftForFriend.C2S.parseFrom(body);
         Protocol.BuyGiftForFriend.S2C ret = new Protocol.BuyGiftForFriend.S2C();
         synchronized (s) {
-            Protocol.User u = s.userOf(req.token);
+            Protocol.User u = s.signedIn(req.token, ret);
             Protocol.Gift g = market.get(req.giftId);
             int unit = req.unit == null || req.unit < 1 ? 1 : req.unit;
             if (u == null) {
-                ret.error = ApiServer.err(ApiServer.ERR_BAD_TOKEN);
+                return ret;
             } else if (s.userById(req.to) == null) {
                 ret.error = ApiServer.err(ApiServer.ERR_NO_ACCOUNT);
             } else if (g == null) {

@@ -189,8 +189,9 @@ public class FastDateJobsTest extends LauncherFlowTest {
         assertTrue(ShadowToast.getTextOfLatestToast().matches("Someone was [0-9.]+ s faster. Try the next one."));
     }
 
-    /** Ann, a user, and Bo, a provider. */
+    /** Ann, a user, and Bo, a provider; a new user has three free quick dates. */
     private void accounts() {
+        server.putConfig("20MIN_FREE_TRIAL_TIMES", "3");
         server.addAccount("13800000001", "pw", "Ann").userGender = 1;
         Protocol.User bo = server.addAccount("13800000002", "pw", "Bo");
         bo.userGender = 0;
