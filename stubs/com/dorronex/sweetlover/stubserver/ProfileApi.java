@@ -32,8 +32,8 @@ class ProfileApi {
     /** Reports on users and complaints, as they came in. */
     private final List<MessageNano> reports = new ArrayList<MessageNano>();
     /** The tags a provider may pick, by gender (0 female, 1 male). */
-    private static final String[][] TAGS = { { "Sweet", "Gentle", "Funny", "Good listener" },
-            { "Humorous", "Warm", "Mature", "Good listener" } };
+    private static final String[][] TAGS = { { "Sweet", "Gentle", "Funny", "Caring" },
+            { "Humorous", "Warm", "Mature", "Caring" } };
 
     ProfileApi(ApiServer s) {
         this.s = s;
@@ -162,8 +162,8 @@ class ProfileApi {
         return ret;
     }
 
-    /** A provider's place among providers by score, the place it had when last asked, and the
-     * scores of the places just ahead and behind. */
+    /** A provider's place among providers by score, the place it had when last asked, and how
+     * many points the places just ahead and behind are from it. */
     private MessageNano singleRank(byte[] body) throws IOException {
         Protocol.SingleRank.C2S req = Protocol.SingleRank.C2S.parseFrom(body);
         Protocol.SingleRank.S2C ret = new Protocol.SingleRank.S2C();
@@ -188,7 +188,7 @@ class ProfileApi {
                         if (j != i) {
                             Protocol.SingleRank.S2C.RankInfo r = new Protocol.SingleRank.S2C.RankInfo();
                             r.ranking = j + 1;
-                            r.score = score(l.get(j));
+                            r.score = Math.abs(score(l.get(j)) - score(l.get(i)));
                             near.add(r);
                         }
                     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -178,8 +179,13 @@ public class ProfileJobsTest extends LauncherFlowTest {
     }
 
     @Test
-    public void providerSeesOwnRatingsNewestFirstAndByKind() throws Exception {
+    public void providerSeesOwnRankGapsAndRatingsNewestFirstAndByKind() throws Exception {
         accounts();
+        for (String[] p : new String[][] { { "13800000003", "Rhea", "60" }, { "13800000004", "Sana", "20" } }) {
+            Protocol.User u = server.addAccount(p[0], "secret", p[1]);
+            u.isServiceProvider = 1;
+            u.score = Integer.valueOf(p[2]);
+        }
         float[] stars = { 5, 2, 3.5f };
         for (int i = 0; i < stars.length; i++) {
             Protocol.Comment c = new Protocol.Comment();
@@ -196,9 +202,14 @@ public class ProfileJobsTest extends LauncherFlowTest {
         final MyProfileActivity profile = next(MyProfileActivity.class);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return "1".equals(((TextView) profile.findViewById(R.id.lover_ranking)).getText().toString());
+                return "2".equals(((TextView) profile.findViewById(R.id.lover_ranking)).getText().toString());
             }
         });
+        // Bella's 30 is 30 behind Rhea's 60 and 10 ahead of Sana's 20
+        TextView ahead = (TextView) profile.findViewById(R.id.lover_rank_t);
+        assertEquals("30 points behind the next one", ahead.getText().toString());
+        TextView behind = (TextView) profile.findViewById(R.id.lover_rank_b);
+        assertEquals("10 points ahead of the one behind", behind.getText().toString());
         profile.findViewById(R.id.lover_level_ll).performClick();
         AllCommentActivity all = next(AllCommentActivity.class);
         final ListView list = (ListView) all.findViewById(R.id.all_comment_listview);
@@ -220,14 +231,24 @@ public class ProfileJobsTest extends LauncherFlowTest {
     }
 
     @Test
-    public void userEditsNameSchoolCityAndPhotoWall() throws Exception {
+    public void providerEditsNameSchoolCityTagAndPhotoWall() throws Exception {
         accounts();
         ann.picWallList = new Protocol.UserPic[] { pic(7, "/files/old.jpg") };
+        // a provider, so the tags show
+        ann.isServiceProvider = 1;
         MainActivity main = login("13800000001", "secret");
         mine(main).findViewById(R.id.my_detail_info_rl).performClick();
         MyProfileActivity profile = next(MyProfileActivity.class);
         profile.getVTTitle().title_right.performClick();
         final EditProfileActivity edit = next(EditProfileActivity.class);
+        final FlowLayout tags = (FlowLayout) edit.findViewById(R.id.edit_tag_fl);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return tags.getChildCount() == 4;
+            }
+        });
+        String tag = ((TextView) tags.getChildAt(3)).getText().toString();
+        tags.getChildAt(3).performClick();
         editText(edit, R.id.edit_name_tv, "Anna");
         editText(edit, R.id.edit_school_tv, "Harbour U");
 
@@ -277,11 +298,19 @@ public class ProfileJobsTest extends LauncherFlowTest {
         assertEquals("Anna", ann.userName);
         assertEquals("Harbour U", ann.userSchool);
         assertEquals("440300", ann.userCity);
+        assertEquals(tag, ann.userTag);
 
-        // a reload shows the change
+        // a reload shows the change, the tag chosen
         profile.getVTTitle().title_right.performClick();
         final EditProfileActivity again = next(EditProfileActivity.class);
         assertEquals("Harbour U", ((TextView) again.findViewById(R.id.edit_school_tv)).getText().toString());
+        final FlowLayout tags2 = (FlowLayout) again.findViewById(R.id.edit_tag_fl);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return tags2.getChildCount() == 4;
+            }
+        });
+        assertEquals(Color.parseColor("#FF5E70"), ((TextView) tags2.getChildAt(3)).getCurrentTextColor());
         final FlowLayout wall2 =
                 (FlowLayout) again.findViewById(R.id.edit_pic_wall_fl);
         waitUntil(new Callable<Boolean>() {

@@ -57,9 +57,12 @@ public class StartJobsTest extends LauncherFlowTest {
     }
 
     @Test
-    public void configChangedOnServerReachesAppWithNextIMToken() throws Exception {
+    public void configOnServerReachesAppAtFirstLoginAndWithNextIMToken() throws Exception {
         server.addAccount("13800000001", "secret", "Ann").userGender = 1;
+        // held by the server before the first login, over the asset's 66
+        server.putConfig("CONF_REGIST_COIN", "120");
         logIn();
+        waitForConfig("CONF_REGIST_COIN", "120");
         server.putConfig("WELCOME_BANNER", "/banner/winter.png");
         // signed out and in again, the IM asks for a new token and hears of the change
         TmlrFacade.getInstance().getIM().cleanup();
@@ -67,7 +70,15 @@ public class StartJobsTest extends LauncherFlowTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
         logIn();
-        assertEquals("/banner/winter.png", ConfigManager.getInstance().getApiConfig("WELCOME_BANNER"));
+        waitForConfig("WELCOME_BANNER", "/banner/winter.png");
+    }
+
+    private static void waitForConfig(final String key, final String value) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return value.equals(ConfigManager.getInstance().getApiConfig(key));
+            }
+        });
     }
 
     /** Ann logs in from the launcher; both IM engines connect. */
