@@ -246,7 +246,7 @@ class ProfileApi {
         u.updateAt = System.currentTimeMillis();
     }
 
-    /** An application to become a provider; the applicant is one from now on, in service. */
+    /** An application to become a provider; the applicant is one from now on, not yet in service. */
     private MessageNano toBeServiceProvider(byte[] body) throws IOException {
         Protocol.ToBeServiceProvider.C2S req = Protocol.ToBeServiceProvider.C2S.parseFrom(body);
         Protocol.ToBeServiceProvider.S2C ret = new Protocol.ToBeServiceProvider.S2C();
@@ -257,7 +257,7 @@ class ProfileApi {
             } else {
                 apply(u, req);
                 u.isServiceProvider = 1;
-                u.serviceStatus = 1;
+                u.serviceStatus = 2;
                 ret.isServiceProvider = true;
             }
         }

@@ -207,6 +207,10 @@ public class ApplyBecomeLoversActivity extends BaseActivity implements View.OnCl
 	 * status 1: the owner is a provider now; 0: the application waits for review.
 	 */
 	public void applied(int status) {
+		if (status == 1) {
+			// the Mine tab's receiver makes the owner a provider
+			sendBroadcast(new Intent("android.intent.action.SUBSERVICE"));
+		}
 		ToastUtil.showMessage(this, getString(status == 1 ? R.string.become_lover_result_success
 				: R.string.apply_lovers_sent));
 		finish();

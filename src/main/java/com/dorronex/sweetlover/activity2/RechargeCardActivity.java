@@ -86,7 +86,17 @@ public class RechargeCardActivity extends BaseActivity implements View.OnClickLi
 		info.setParValue(Integer.valueOf((String) money.getSelectedItem()));
 		info.setCardNo(no);
 		info.setCardSecret(secret);
-		CmdCoordinator.submit(new RechargeByPrepayCardOp(this, info));
+		final int beans = info.getParValue() * 100;
+		CmdCoordinator.submit(new RechargeByPrepayCardOp(this, info) {
+			@Override
+			protected void postExecOnUI() throws Exception {
+				super.postExecOnUI();
+				BaseActivity a = (BaseActivity) activity();
+				if (a != null && result.status == 0) {
+					a.showInfo(a.getString(R.string.pay_result_9000, beans), 3);
+				}
+			}
+		});
 	}
 
 	@Override

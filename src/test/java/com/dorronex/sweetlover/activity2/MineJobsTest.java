@@ -16,6 +16,7 @@ import com.dorronex.sweetlover.model.FriendItem;
 import com.dorronex.sweetlover.model.MessageItem;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.proto.Protocol;
+import com.dorronex.sweetlover.proto.generated.GetAccountInfoTx;
 import com.dorronex.sweetlover.proto.generated.GetUserInfoTx;
 import com.dorronex.sweetlover.proto.generated.SignupLoginTx;
 import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
@@ -149,15 +150,22 @@ public class MineJobsTest extends LauncherFlowTest {
                 return card.getVTTitle().title_info.getVisibility() == View.VISIBLE;
             }
         });
+        String token = TmlrFacade.getInstance().getOwner().getToken();
+        assertEquals(Integer.valueOf(0), new GetAccountInfoTx().transact(token).actual.balance);
+        assertEquals(Integer.valueOf(0), TmlrFacade.getInstance().getOwner().getCurrentAuth().getBalance());
+
+        // the card is accepted: the user is told so and the wallet shows the new balance
         type(card, R.id.card_number, "C-1");
         card.findViewById(R.id.btn_pay).performClick();
-
-        Robolectric.buildActivity(MainActivity.class).setup();
+        final String done = card.getString(R.string.pay_result_9000, 2000);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return Integer.valueOf(2000).equals(TmlrFacade.getInstance().getOwner().getCurrentAuth().getBalance());
+                return done.equals(((TextView) card.getVTTitle().title_info.getChildAt(0)).getText().toString());
             }
         });
+        card.finish();
+        main.findViewById(R.id.my_count_rl).performClick();
+        assertEquals("2000", ((TextView) next(MyAccountActivity.class).findViewById(R.id.my_sweet_bean)).getText().toString());
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowDialog;
@@ -364,10 +365,13 @@ public class ProfileJobsTest extends LauncherFlowTest {
     }
 
     @Test
+    // the host's legacy graphics decode no picked file: the picture's preview needs its native ones
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void userAppliesToBecomeProviderWithPictureAndVoice() throws Exception {
         accounts();
         MainActivity main = login("13800000001", "secret");
-        mine(main).findViewById(R.id.become_lover_btn).performClick();
+        final View mine = mine(main);
+        mine.findViewById(R.id.become_lover_btn).performClick();
         final ApplyBecomeLoversActivity apply = next(ApplyBecomeLoversActivity.class);
         final CheckableFlowLayout tags = (CheckableFlowLayout) apply.findViewById(R.id.select_tag_fl);
         waitUntil(new Callable<Boolean>() {
@@ -384,9 +388,10 @@ public class ProfileJobsTest extends LauncherFlowTest {
         FileOutputStream out = new FileOutputStream(picture);
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
+        // picked as a gallery hands it back
         apply.findViewById(R.id.apply_picture).performClick();
         Intent pick = shadowOf(apply).getNextStartedActivity();
-        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(picture.getAbsolutePath())));
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         apply.findViewById(R.id.start_record).performClick();
         // the recorder stand-in writes nothing: the voice is the file it was given
         Files.write(new File(CommonUtils.getAudioPath(), "apply_voice.amr").toPath(), new byte[] { 9, 8, 7 });
@@ -403,6 +408,16 @@ public class ProfileJobsTest extends LauncherFlowTest {
         assertArrayEquals(new byte[] { 9, 8, 7 }, in.readAllBytes());
         in.close();
         assertTrue(ann.userPortraitUrl.startsWith("http://" + server.getAddress() + "/files/"));
+
+        // back on Main the owner is a provider, as on the server
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return mine.findViewById(R.id.lover_phone_chat_price).getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals(View.GONE, mine.findViewById(R.id.become_lover_btn).getVisibility());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.lover_price_rl).getVisibility());
+        assertEquals(ann.serviceStatus, CommonUtils.getOwnerInfo().getServiceStatus());
     }
 
     @Test

@@ -205,6 +205,8 @@ public class PaymentMgr implements IPayment {
 		result.status = ret.status;
 		if (result.status == 0) {
 			result.actual = ret.actual.rechargeId;
+			// the card's recharge is paid: the balance the server reports becomes the cached one
+			queryPaymentProcess(result.actual);
 		}
 		return result;
 	}
