@@ -503,6 +503,7 @@ public class BidirectionalChatActivity extends BaseActivity implements
 					((BiChatState) cctx.chatState).state, cctx.roomId, orderId,
 					System.currentTimeMillis(), false);
 			ci.setTimeLen(chatTime);
+			ci.setTitle(CommonUtils.getOwnerInfo().getName());
 			ci.setPersist(false);
 			LeChatDataHelper.getInstance().sendInfoNoLimit(ci);
 

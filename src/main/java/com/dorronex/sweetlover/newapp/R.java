@@ -1535,6 +1535,7 @@ public final class R {
         public static final int text_failed_to_pickup_line1_1 = 0x7f0500bd;
         public static final int text_help_center = 0x7f0500be;
         public static final int text_invitation_sent = 0x7f0500bf;
+        public static final int text_invitation_terms = 0x7f05041f;
         public static final int text_no_feed_now = 0x7f0500c0;
         public static final int login_visitor = 0x7f050780;
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.dorronex.sweetlover.activity2.adapter.OpenDatingListAdapter;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity;
+import com.dorronex.sweetlover.activity2.chat.ui.LeChatDataHelper;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatInfo;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.biz.intf.IMutilMediaChat;
@@ -34,6 +35,7 @@ import com.tencent.av.sdk.AVRoomMulti;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,13 @@ public class DateCallJobsTest extends LauncherFlowTest {
     /** The local database outlives a test: orders older than this are another test's. */
     private final long since = System.currentTimeMillis();
 
+    /** Chats that another test stored, with invitations another server made, start cleared. */
+    @Before
+    public void clearChats() {
+        DBUtil4SweetLoverBasic.truncateLeChatInfo(RuntimeEnvironment.getApplication());
+        LeChatDataHelper.getInstance().getMapInfo().clear();
+    }
+
     @Test
     public void userBuysDateInChatProviderStartsItUserRatesItProviderSeesTheRating() throws Exception {
         provider();
@@ -74,15 +83,24 @@ public class DateCallJobsTest extends LauncherFlowTest {
         assertEquals(-1, (int) order[0].getOrderState());
         assertEquals(20, balance());
 
-        // the provider starts the date from his Dates tab, where it shows Ann, and talks to her
+        // the provider starts the date from his Dates tab, where it shows Ann, talks to her and
+        // invites her to a day's date
         MainActivity main = switchTo("13800000002", "pw");
         ListView dates = dateWith(main, "Ann");
         TextView start = (TextView) dates.getAdapter().getView(0, null, dates).findViewById(R.id.dating_item_status_tv);
         assertEquals(main.getString(R.string.btn_start_order), start.getText().toString());
         start.performClick();
-        assertEquals("Ann", ((TextView) next(LeChatActivity.class).findViewById(R.id.title_mid_text)).getText().toString());
+        final LeChatActivity his = next(LeChatActivity.class);
+        assertEquals("Ann", ((TextView) his.findViewById(R.id.title_mid_text)).getText().toString());
+        his.findViewById(R.id.guide_to_order).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return lastRow(his).endsWith(his.getString(R.string.text_invitation_sent, "Ann"));
+            }
+        });
 
-        // back as Ann, from her Dates tab, the date's time runs in the chat
+        // back as Ann, from her Dates tab, the date's time runs in the chat, and the invitation
+        // shows its terms: a day at Bob's day price
         dateWith(switchTo("13800000001", "secret"), "Bob").performItemClick(null, 0, 0);
         final LeChatActivity chat = next(LeChatActivity.class);
         waitUntil(new Callable<Boolean>() {
@@ -90,6 +108,20 @@ public class DateCallJobsTest extends LauncherFlowTest {
                 return chat.findViewById(R.id.dating_time_tv).getVisibility() == View.VISIBLE;
             }
         });
+        final ListView rows = (ListView) chat.findViewById(R.id.chat_list);
+        final int[] invitation = { -1 };
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                    if (Integer.valueOf(26).equals(((LeChatInfo) rows.getAdapter().getItem(i)).getType())) {
+                        invitation[0] = i;
+                    }
+                }
+                return invitation[0] >= 0;
+            }
+        });
+        assertEquals(chat.getString(R.string.text_invitation_terms, 1, 30), ((TextView) rows.getAdapter()
+                .getView(invitation[0], null, rows).findViewById(R.id.tv_chatcontent_text)).getText().toString());
         // renewing takes another day's price, which the 20 left can't cover
         chat.findViewById(R.id.wish_make_order).performClick();
         waitUntil(new Callable<Boolean>() {
@@ -130,6 +162,10 @@ public class DateCallJobsTest extends LauncherFlowTest {
                 return chat.getString(R.string.date_chat_comment_result_1, 4f).equals(info(chat));
             }
         });
+        // the rated date is offered for rating no more, also when she comes back to the chat
+        assertEquals(View.GONE, chat.findViewById(R.id.comment).getVisibility());
+        back(chat);
+        assertEquals(View.GONE, chat.findViewById(R.id.comment).getVisibility());
 
         // the provider's comments list, from his own profile, holds the rating
         main = switchTo("13800000002", "pw");
@@ -228,6 +264,21 @@ public class DateCallJobsTest extends LauncherFlowTest {
         pay.chatTimestamp = 3;
         assertNotNull(post("/1.0/api/BidirectionalChat", pay, new Protocol.BidirectionalChat.S2C()).error);
         assertEquals(10, balance());
+
+        // the provider's device, which has no profile of Ann, gets the call: the popup names her
+        switchTo("13800000002", "pw");
+        final Intent[] incoming = new Intent[1];
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (i != null && "com.dorronex.sweetlover.entry.IncomingCall".equals(i.getAction())) {
+                    incoming[0] = i;
+                }
+                return incoming[0] != null;
+            }
+        });
+        Robolectric.buildActivity(ExternalPopupDialogActivity.class, incoming[0]).setup();
+        assertEquals("Ann", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -426,7 +477,7 @@ public class DateCallJobsTest extends LauncherFlowTest {
 
     private static String lastRow(LeChatActivity chat) {
         ListAdapter rows = ((ListView) chat.findViewById(R.id.chat_list)).getAdapter();
-        return rows.getCount() == 0 ? "" : ((LeChatInfo) rows.getItem(rows.getCount() - 1)).getContent();
+        return rows.getCount() == 0 ? "" : String.valueOf(((LeChatInfo) rows.getItem(rows.getCount() - 1)).getContent());
     }
 
     /** The text of the info strip under the title. */

@@ -2,6 +2,7 @@ package com.dorronex.sweetlover.activity2.operation;
 
 import android.widget.Toast;
 
+import com.dorronex.sweetlover.TmlrApplication;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatDataHelper;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatInfo;
@@ -12,7 +13,9 @@ import com.dorronex.sweetlover.biz.intf.constructs.ReturnObj;
 import com.dorronex.sweetlover.cmd.AbstractOp;
 import com.dorronex.sweetlover.cmd.IOperation;
 import com.dorronex.sweetlover.model.CommentItem;
+import com.dorronex.sweetlover.model.PaidOrderItem;
 import com.dorronex.sweetlover.newapp.R;
+import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
 
 /**
  * Submits a rating for an order. On success it marks the chat message as commented, and for a
@@ -43,6 +46,10 @@ public class MakeCommentOp extends AbstractOp<LeChatActivity> {
 				tx.ci.setCmtStatus(1);
 				LeChatDataHelper.getInstance().getLocalCache().insertOrUpdateMsg(tx.ci, false);
 			}
+			// The stored order is marked rated too, so the chat no longer offers its rating.
+			PaidOrderItem order = DBUtil4SweetLoverBasic.getPaidOrderItemById(TmlrApplication.getAppContext(), orderId);
+			order.setHasComment(1);
+			DBUtil4SweetLoverBasic.saveORupdate(TmlrApplication.getAppContext(), order);
 			if (result.status != 10900) {
 		    	// Sent only when the status is 0. It goes from the message's recipient to its
 		    	// sender, and type 20 carries the three star scores.

@@ -440,13 +440,14 @@ public class LeChatActivity extends BaseActivity {
 	}
 
 	/**
-	 * Shows ci's new state; save also stores it.
+	 * Shows ci's new state, and a rated date no more offers its rating; save also stores ci.
 	 */
 	public void updateMsgStatus(LeChatInfo ci, boolean save) {
 		if (save) {
 			LeChatDataHelper.getInstance().getLocalCache().insertOrUpdateMsg(ci, true);
 		}
 		adapter.notifyDataSetChanged();
+		refreshDateEnd();
 	}
 
 	/**
@@ -518,9 +519,14 @@ public class LeChatActivity extends BaseActivity {
 			final LeChatInfo info = ci;
 			final boolean voice = info.getType() != null && info.getType() == 2;
 			boolean pic = info.getType() != null && info.getType() == 15;
+			// an invitation carries no text but its days, at the day price of the provider who sent it
+			boolean invitation = info.getType() != null && info.getType() == 26;
 			TextView text = (TextView) convertView.findViewById(R.id.tv_chatcontent_text);
 			ImageView image = (ImageView) convertView.findViewById(R.id.iv_chatcontent_image);
-			text.setText(voice ? info.getTimeLen() + "\"" : info.getContent());
+			FriendItem who = vtype == 0 ? friend : CommonUtils.getOwnerInfo();
+			text.setText(voice ? info.getTimeLen() + "\"" : !invitation ? info.getContent()
+					: getString(R.string.text_invitation_terms, info.getOrderDays(),
+							info.getOrderDays() * (who.getPrice() == null ? 0 : who.getPrice())));
 			text.setOnClickListener(!voice ? null : new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -533,7 +539,6 @@ public class LeChatActivity extends BaseActivity {
 				ImageManager.setImageDrawableByUrl(LeChatActivity.this, TextUtils.isEmpty(info.getImageNetUrl())
 						? info.getImageLocalUrl() : info.getImageNetUrl(), null, image, PostProcess.POSTEFFECT.ORIGINAL, false);
 			}
-			FriendItem who = vtype == 0 ? friend : CommonUtils.getOwnerInfo();
 			ImageView head = (ImageView) convertView.findViewById(R.id.iv_userhead);
 			if (anonymous == 0) {
 				ImageManager.setImageDrawableByUrl(LeChatActivity.this,
