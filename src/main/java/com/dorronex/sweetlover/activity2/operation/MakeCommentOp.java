@@ -48,8 +48,10 @@ public class MakeCommentOp extends AbstractOp<LeChatActivity> {
 			}
 			// The stored order is marked rated too, so the chat no longer offers its rating.
 			PaidOrderItem order = DBUtil4SweetLoverBasic.getPaidOrderItemById(TmlrApplication.getAppContext(), orderId);
-			order.setHasComment(1);
-			DBUtil4SweetLoverBasic.saveORupdate(TmlrApplication.getAppContext(), order);
+			if (order != null) {
+				order.setHasComment(1);
+				DBUtil4SweetLoverBasic.saveORupdate(TmlrApplication.getAppContext(), order);
+			}
 			if (result.status != 10900) {
 		    	// Sent only when the status is 0. It goes from the message's recipient to its
 		    	// sender, and type 20 carries the three star scores.
