@@ -18,7 +18,6 @@ import com.dorronex.sweetlover.activity2.chat.ui.LeChatActivity;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatDataHelper;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatInfo;
 import com.dorronex.sweetlover.activity2.operation.BlacklistOp;
-import com.dorronex.sweetlover.biz.impl.MultiplexIMImpl;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.cmd.CmdCoordinator;
 import com.dorronex.sweetlover.model.FriendItem;

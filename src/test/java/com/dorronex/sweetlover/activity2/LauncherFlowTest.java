@@ -11,6 +11,8 @@ import android.widget.EditText;
 
 import com.dorronex.sweetlover.biz.impl.MultiplexIMImpl;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
+import com.dorronex.sweetlover.biz.impl.rong.RongIMImpl;
+import com.dorronex.sweetlover.biz.impl.tencent.TencentIMImpl;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.stubserver.ApiServer;
 import com.dorronex.sweetlover.stubserver.LocalApiServer;
@@ -64,7 +66,7 @@ public abstract class LauncherFlowTest {
         final MultiplexIMImpl im = (MultiplexIMImpl) TmlrFacade.getInstance().getIM();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return im.primary.getState() == 1 && im.auxiliary.getState() == 1;
+                return im.primary.getState() == TencentIMImpl.CONNECTED && im.auxiliary.getState() == RongIMImpl.CONNECTED;
             }
         });
         return main;

@@ -45,11 +45,7 @@ public class MainSeekJobsTest extends LauncherFlowTest {
             server.addAccount("1370000" + String.format("%04d", i), "pw", "Lady" + i).userGender = 0;
         }
         DBUtil4SweetLoverBasic.truncateSignOnRecord(RuntimeEnvironment.getApplication());
-        LoginActivity login = launch();
-        type(login, R.id.login_account_edit, "13800000001");
-        type(login, R.id.login_password_edit, "secret");
-        login.findViewById(R.id.login_btn).performClick();
-        final MainActivity main = next(MainActivity.class);
+        final MainActivity main = login("13800000001", "secret");
 
         // the first page of the Seek tab, then the second as the list reaches its end
         final ListView lovers = (ListView) main.getFragmentManager().findFragmentById(R.id.lover_fragment)
@@ -119,11 +115,7 @@ public class MainSeekJobsTest extends LauncherFlowTest {
         top.linkUrl = "POST_TOP_PROVIDERS_LIST";
         CenterApi.of(server).addPromotion(top);
 
-        LoginActivity login = launch();
-        type(login, R.id.login_account_edit, "13800000001");
-        type(login, R.id.login_password_edit, "secret");
-        login.findViewById(R.id.login_btn).performClick();
-        final MainActivity main = next(MainActivity.class);
+        final MainActivity main = login("13800000001", "secret");
         final ListView lovers = (ListView) main.getFragmentManager().findFragmentById(R.id.lover_fragment)
                 .getView().findViewById(R.id.lovers_listView);
         waitUntil(new Callable<Boolean>() {

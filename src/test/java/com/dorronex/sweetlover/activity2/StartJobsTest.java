@@ -10,10 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorronex.sweetlover.biz.ConfigManager;
-import com.dorronex.sweetlover.biz.impl.MultiplexIMImpl;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
-import com.dorronex.sweetlover.biz.impl.rong.RongIMImpl;
-import com.dorronex.sweetlover.biz.impl.tencent.TencentIMImpl;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.proto.generated.SignupLoginTx;
@@ -94,7 +91,7 @@ public class StartJobsTest extends LauncherFlowTest {
         server.addAccount("13800000001", "secret", "Ann").userGender = 1;
         // held by the server before the first login, over the asset's 66
         server.putConfig("CONF_REGIST_COIN", "120");
-        logIn();
+        login("13800000001", "secret");
         waitForConfig("CONF_REGIST_COIN", "120");
         server.putConfig("WELCOME_BANNER", "/banner/winter.png");
         // signed out and in again, the IM asks for a new token and hears of the change
@@ -102,7 +99,7 @@ public class StartJobsTest extends LauncherFlowTest {
         TmlrFacade.getInstance().getOwner().clearUserInfo();
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
-        logIn();
+        login("13800000001", "secret");
         waitForConfig("WELCOME_BANNER", "/banner/winter.png");
     }
 
@@ -110,21 +107,6 @@ public class StartJobsTest extends LauncherFlowTest {
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return value.equals(ConfigManager.getInstance().getApiConfig(key));
-            }
-        });
-    }
-
-    /** Ann logs in from the launcher; both IM engines connect. */
-    private void logIn() throws Exception {
-        LoginActivity login = launch();
-        type(login, R.id.login_account_edit, "13800000001");
-        type(login, R.id.login_password_edit, "secret");
-        login.findViewById(R.id.login_btn).performClick();
-        next(MainActivity.class);
-        final MultiplexIMImpl im = (MultiplexIMImpl) TmlrFacade.getInstance().getIM();
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return im.primary.getState() == TencentIMImpl.CONNECTED && im.auxiliary.getState() == RongIMImpl.CONNECTED;
             }
         });
     }
