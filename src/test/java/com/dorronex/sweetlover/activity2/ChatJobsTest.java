@@ -217,16 +217,6 @@ public class ChatJobsTest extends LauncherFlowTest {
         return next(LeChatActivity.class);
     }
 
-    /** Signs the owner out and another user in. */
-    private MainActivity switchTo(String mobile, String pw) throws Exception {
-        TmlrFacade.getInstance().getIM().cleanup();
-        ShadowLooper.idleMainLooper();
-        TmlrFacade.getInstance().getOwner().clearUserInfo();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
-        return login(mobile, pw);
-    }
-
     /** The infos of the owner's chat with peer that sender sent. */
     private static List<LeChatInfo> from(String peer, String sender) {
         List<LeChatInfo> l = new ArrayList<LeChatInfo>();

@@ -20,8 +20,6 @@ import com.dorronex.sweetlover.activity2.chat.ui.LeChatDataHelper;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatInfo;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.biz.intf.IMutilMediaChat;
-import com.dorronex.sweetlover.cmd.CmdCoordinator;
-import com.dorronex.sweetlover.cmd.CmdEngine;
 import com.dorronex.sweetlover.model.CommentItem;
 import com.dorronex.sweetlover.model.FriendItem;
 import com.dorronex.sweetlover.model.PaidOrderItem;
@@ -406,24 +404,6 @@ public class DateCallJobsTest extends LauncherFlowTest {
         bob.userPrice = 30;
         bob.audioPrice = 10;
         return bob;
-    }
-
-    /** Signs the owner out, once the work under way has asked the server, and another user in. */
-    private MainActivity switchTo(String mobile, String password) throws Exception {
-        java.lang.reflect.Field f = CmdCoordinator.class.getDeclaredField("engine");
-        f.setAccessible(true);
-        final CmdEngine ops = (CmdEngine) f.get(null);
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return ops.getWorkingItemCount() == 0;
-            }
-        });
-        TmlrFacade.getInstance().getIM().cleanup();
-        ShadowLooper.idleMainLooper();
-        TmlrFacade.getInstance().getOwner().clearUserInfo();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
-        return login(mobile, password);
     }
 
     /** The Dates tab, once it lists the one date of the owner, with the user named name. */

@@ -13,6 +13,8 @@ import com.dorronex.sweetlover.biz.impl.MultiplexIMImpl;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.biz.impl.rong.RongIMImpl;
 import com.dorronex.sweetlover.biz.impl.tencent.TencentIMImpl;
+import com.dorronex.sweetlover.cmd.CmdCoordinator;
+import com.dorronex.sweetlover.cmd.CmdEngine;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.stubserver.ApiServer;
 import com.dorronex.sweetlover.stubserver.LocalApiServer;
@@ -70,6 +72,24 @@ public abstract class LauncherFlowTest {
             }
         });
         return main;
+    }
+
+    /** Signs the owner out, once the work under way has asked the server, and another user in. */
+    protected MainActivity switchTo(String mobile, String password) throws Exception {
+        java.lang.reflect.Field f = CmdCoordinator.class.getDeclaredField("engine");
+        f.setAccessible(true);
+        final CmdEngine ops = (CmdEngine) f.get(null);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return ops.getWorkingItemCount() == 0;
+            }
+        });
+        TmlrFacade.getInstance().getIM().cleanup();
+        ShadowLooper.idleMainLooper();
+        TmlrFacade.getInstance().getOwner().clearUserInfo();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        return login(mobile, password);
     }
 
     /** Waits for the next started activity, checks its class and starts it. */

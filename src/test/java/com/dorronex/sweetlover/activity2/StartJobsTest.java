@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dorronex.sweetlover.biz.ConfigManager;
-import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.proto.generated.SignupLoginTx;
@@ -95,11 +94,7 @@ public class StartJobsTest extends LauncherFlowTest {
         waitForConfig("CONF_REGIST_COIN", "120");
         server.putConfig("WELCOME_BANNER", "/banner/winter.png");
         // signed out and in again, the IM asks for a new token and hears of the change
-        TmlrFacade.getInstance().getIM().cleanup();
-        TmlrFacade.getInstance().getOwner().clearUserInfo();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
-        login("13800000001", "secret");
+        switchTo("13800000001", "secret");
         waitForConfig("WELCOME_BANNER", "/banner/winter.png");
     }
 
