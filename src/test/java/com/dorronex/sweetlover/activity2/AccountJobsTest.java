@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dorronex.sweetlover.activity2.adapter.CityListAdapter;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.model.OwnerInfo;
 import com.dorronex.sweetlover.newapp.R;
@@ -121,16 +120,5 @@ public class AccountJobsTest extends LauncherFlowTest {
         assertEquals("Bo", CommonUtils.getOwnerInfo().getName());
         // the code is the new password
         assertEquals(0, TmlrFacade.getInstance().getOwner().login("13800000003", code).status);
-    }
-
-    private static void pick(ListView lv, String code) {
-        CityListAdapter adapter = (CityListAdapter) lv.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getList().get(i).cityID.equals(code)) {
-                lv.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no " + code);
     }
 }

@@ -27,7 +27,6 @@ import com.dorronex.sweetlover.newapp.R;
 import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
 import com.dorronex.sweetlover.view.MediaChatRequestDialog;
-import com.google.protobuf.nano.MessageNano;
 import com.tencent.av.sdk.AVContext;
 import com.tencent.av.sdk.AVRoomMulti;
 
@@ -42,9 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -138,9 +134,9 @@ public class DateCallJobsTest extends LauncherFlowTest {
 
         // the provider ends it (the app has no screen for that); the user rates it
         Protocol.EndService.C2S end = new Protocol.EndService.C2S();
-        end.token = token("13800000002");
+        end.token = token("13800000002", "pw");
         end.orderId = order[0].getId();
-        post("/1.0/api/EndService", end, new Protocol.EndService.S2C());
+        post("EndService", end, new Protocol.EndService.S2C());
         back(chat);
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
@@ -256,11 +252,11 @@ public class DateCallJobsTest extends LauncherFlowTest {
         pay.chatTimestamp = 2;
         waitUntil(new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return post("/1.0/api/BidirectionalChat", pay, new Protocol.BidirectionalChat.S2C()).error != null;
+                return post("BidirectionalChat", pay, new Protocol.BidirectionalChat.S2C()).error != null;
             }
         });
         pay.chatTimestamp = 3;
-        assertNotNull(post("/1.0/api/BidirectionalChat", pay, new Protocol.BidirectionalChat.S2C()).error);
+        assertNotNull(post("BidirectionalChat", pay, new Protocol.BidirectionalChat.S2C()).error);
         assertEquals(10, balance());
 
         // the provider's device, which has no profile of Ann, gets the call: the popup names her
@@ -356,8 +352,8 @@ public class DateCallJobsTest extends LauncherFlowTest {
     /** The user of mobile waits for a random chat in a room of their own; returns the room. */
     private int waitForRandomChat(String mobile) throws Exception {
         Protocol.StartRandomChat.C2S req = new Protocol.StartRandomChat.C2S();
-        req.token = token(mobile);
-        return post("/1.0/api/StartRandomChat", req, new Protocol.StartRandomChat.S2C()).roomId;
+        req.token = token(mobile, "pw");
+        return post("StartRandomChat", req, new Protocol.StartRandomChat.S2C()).roomId;
     }
 
     /** The peer's device comes into the voice room. */
@@ -476,22 +472,6 @@ public class DateCallJobsTest extends LauncherFlowTest {
     private int balance() throws Exception {
         Protocol.GetAccountInfo.C2S req = new Protocol.GetAccountInfo.C2S();
         req.token = TmlrFacade.getInstance().getOwner().getToken();
-        return post("/1.0/api/GetAccountInfo", req, new Protocol.GetAccountInfo.S2C()).balance;
-    }
-
-    private String token(String mobile) throws Exception {
-        Protocol.SignupLogin.C2S req = new Protocol.SignupLogin.C2S();
-        req.passport = mobile;
-        req.password = "pw";
-        return post("/1.0/api/SignupLogin", req, new Protocol.SignupLogin.S2C()).token;
-    }
-
-    private <T extends MessageNano> T post(String path, MessageNano req, T ret) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.getAddress() + path).openConnection();
-        c.setDoOutput(true);
-        OutputStream os = c.getOutputStream();
-        os.write(MessageNano.toByteArray(req));
-        os.close();
-        return MessageNano.mergeFrom(ret, c.getInputStream().readAllBytes());
+        return post("GetAccountInfo", req, new Protocol.GetAccountInfo.S2C()).balance;
     }
 }

@@ -23,7 +23,6 @@ import com.dorronex.sweetlover.proto.generated.FastOrderResultTx;
 import com.dorronex.sweetlover.proto.generated.GetActiveFastOrderListTx;
 import com.dorronex.sweetlover.proto.generated.GrabOrderTx;
 import com.dorronex.sweetlover.proto.generated.PostFastOrderTx;
-import com.dorronex.sweetlover.proto.generated.SignupLoginTx;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +55,7 @@ public class FastDateJobsTest extends LauncherFlowTest {
         topics.setItemChecked(1, true);
         fast.findViewById(R.id.btn_maching).performClick();
 
-        final String bo = token("13800000002");
+        final String bo = token("13800000002", "pw");
         waitUntil(new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 return open(bo).length == 1;
@@ -79,7 +78,7 @@ public class FastDateJobsTest extends LauncherFlowTest {
         accounts();
         server.putConfig("20MIN_FREE_TRIAL_TIMES", "1");
         MainActivity main = login("13800000001", "pw");
-        final String bo = token("13800000002");
+        final String bo = token("13800000002", "pw");
         final FastDateActivity fast = entry(main, FastDateActivity.class);
         waitFor(fast, R.id.free_20mins, "Free 20-minute dates left: 1");
         fast.findViewById(R.id.btn_maching).performClick();
@@ -115,7 +114,7 @@ public class FastDateJobsTest extends LauncherFlowTest {
     public void providerGetsThePushOpensItAndGrabsTheRequest() throws Exception {
         accounts();
         MainActivity main = login("13800000002", "pw");
-        final String ann = token("13800000001");
+        final String ann = token("13800000001", "pw");
         // the main screen sends this device's push id (UpdatePushTokenOp); sent here too, so that
         // the request posted next surely reaches this device
         TmlrFacade.getInstance().getUtility().refreshPushToken();
@@ -168,7 +167,7 @@ public class FastDateJobsTest extends LauncherFlowTest {
         Protocol.User cy = server.addAccount("13800000003", "pw", "Cy");
         cy.isServiceProvider = 1;
         MainActivity main = login("13800000002", "pw");
-        String id = post(token("13800000001"), "Music");
+        String id = post(token("13800000001", "pw"), "Music");
         RefreshGrabOrderActivity list = entry(main, RefreshGrabOrderActivity.class);
         final ListView rows = (ListView) list.findViewById(R.id.grab_order_listView);
         waitUntil(new Callable<Boolean>() {
@@ -176,7 +175,7 @@ public class FastDateJobsTest extends LauncherFlowTest {
                 return rows.getAdapter().getCount() == 1;
             }
         });
-        assertEquals(1, (int) new GrabOrderTx().transact(token("13800000003"), id).actual.success);
+        assertEquals(1, (int) new GrabOrderTx().transact(token("13800000003", "pw"), id).actual.success);
 
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.btn_grab).performClick();
         final FastGrabOrderActivity grab = next(FastGrabOrderActivity.class);
@@ -219,20 +218,12 @@ public class FastDateJobsTest extends LauncherFlowTest {
         return Robolectric.buildActivity(FastGrabOrderActivity.class, i).setup().get();
     }
 
-    private static String token(String mobile) throws Exception {
-        return new SignupLoginTx().transact(mobile, "pw", null, null).actual.token;
-    }
-
     private static String post(String token, String topic) throws Exception {
         return new PostFastOrderTx().transact(token, 20, 4, null, 0, 0, topic, 0).actual.order.id;
     }
 
     private static Protocol.FastOrder[] open(String token) throws Exception {
         return new GetActiveFastOrderListTx().transact(token).actual.activeOrders;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void waitFor(final Activity a, final int id, final String text) throws Exception {

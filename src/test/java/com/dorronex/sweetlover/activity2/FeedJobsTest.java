@@ -14,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dorronex.sweetlover.activity2.fragment.FragmentFeed;
 import com.dorronex.sweetlover.activity2.operation.AddCommentOp;
@@ -33,7 +32,6 @@ import com.dorronex.sweetlover.proto.Protocol;
 import com.dorronex.sweetlover.sqlite.generated.DBUtil4SweetLoverBasic;
 import com.dorronex.sweetlover.stubserver.FeedState;
 import com.dorronex.sweetlover.utils.AccountPicCloud;
-import com.google.protobuf.nano.MessageNano;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -92,27 +89,6 @@ public class FeedJobsTest extends LauncherFlowTest {
         } finally {
             in.close();
         }
-    }
-
-    /** A request posted to the server as a peer (another user's side of a job). */
-    private <T extends MessageNano> T post(String api, MessageNano req, T answer) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.getAddress() + "/1.0/api/" + api)
-                .openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(MessageNano.toByteArray(req));
-        InputStream in = c.getInputStream();
-        try {
-            return MessageNano.mergeFrom(answer, in.readAllBytes());
-        } finally {
-            in.close();
-        }
-    }
-
-    private String token(String mobile) throws Exception {
-        Protocol.SignupLogin.C2S req = new Protocol.SignupLogin.C2S();
-        req.passport = mobile;
-        req.password = "pw";
-        return post("SignupLogin", req, new Protocol.SignupLogin.S2C()).token;
     }
 
     private Protocol.CreateUserShare.S2C share(String token, String text, String... pics) throws Exception {
@@ -259,12 +235,12 @@ public class FeedJobsTest extends LauncherFlowTest {
         account("13800000001", "Pat", 1);
         account("13800000002", "Ann", 0);
         account("13800000003", "Bob", 0);
-        String pat = token("13800000001");
+        String pat = token("13800000001", "pw");
         for (int i = 0; i < 25; i++) {
             share(pat, "feed " + i);
         }
-        share(token("13800000002"), "waiting");
-        comment(token("13800000003"), FeedState.feeds(server).get(24).objectId, "Nice");
+        share(token("13800000002", "pw"), "waiting");
+        comment(token("13800000003", "pw"), FeedState.feeds(server).get(24).objectId, "Nice");
 
         ListView list = timeline(feedTab(login("13800000003", "pw")));
         ArrayList<FeedItem> page = rows(list, 20);
@@ -283,8 +259,8 @@ public class FeedJobsTest extends LauncherFlowTest {
     public void anotherUserCommentsOnAndLikesAPassedFeedInItsDetail() throws Exception {
         account("13800000001", "Ann", 1);
         account("13800000003", "Bob", 0);
-        long obj = share(token("13800000001"), "Hello").objectId;
-        String ann = token("13800000001");
+        long obj = share(token("13800000001", "pw"), "Hello").objectId;
+        String ann = token("13800000001", "pw");
         for (int i = 0; i < 21; i++) {
             comment(ann, obj, "thanks " + i);
         }
@@ -354,22 +330,18 @@ public class FeedJobsTest extends LauncherFlowTest {
 
     private Protocol.UserComment[] listComments() throws Exception {
         Protocol.ListUserComment.C2S req = new Protocol.ListUserComment.C2S();
-        req.token = token("13800000001");
+        req.token = token("13800000001", "pw");
         req.objIds = new long[] { FeedState.feeds(server).get(0).objectId };
         return post("ListUserComment", req, new Protocol.ListUserComment.S2C()).comments;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
     public void userSeesOwnFeedsWithTheirAuditStateAndDeletesOne() throws Exception {
         account("13800000002", "Ann", 0);
         account("13800000009", "Rex", 0);
-        String ann = token("13800000002");
+        String ann = token("13800000002", "pw");
         share(ann, "kept");
-        auditAll(token("13800000009"), 1);
+        auditAll(token("13800000009", "pw"), 1);
 
         // a feed just published is listed as waiting for audit
         MainActivity main = login("13800000002", "pw");
@@ -399,9 +371,9 @@ public class FeedJobsTest extends LauncherFlowTest {
     public void providerSeesOwnFeedPageWithCountsAndDeletesAFeed() throws Exception {
         account("13800000001", "Pat", 1);
         account("13800000003", "Bob", 0);
-        String pat = token("13800000001");
+        String pat = token("13800000001", "pw");
         share(pat, "first");
-        praise(token("13800000003"), share(pat, "second").objectId);
+        praise(token("13800000003", "pw"), share(pat, "second").objectId);
 
         MainActivity main = login("13800000001", "pw");
         main.findViewById(R.id.rb_mine).performClick();
@@ -434,8 +406,8 @@ public class FeedJobsTest extends LauncherFlowTest {
         tap(pub.getVTTitle().title_right);
         waitForFeeds(1);
         long obj = FeedState.feeds(server).get(0).objectId;
-        auditAll(token("13800000009"), 0);
-        String bob = token("13800000003");
+        auditAll(token("13800000009", "pw"), 0);
+        String bob = token("13800000003", "pw");
         comment(bob, obj, "Nice");
         praise(bob, obj);
 
@@ -486,7 +458,7 @@ public class FeedJobsTest extends LauncherFlowTest {
     public void auditorPassesOneFeedRejectsAnotherWithAReasonAndGivesBackTheRest() throws Exception {
         account("13800000002", "Ann", 0);
         account("13800000009", "Rex", 0);
-        String ann = token("13800000002");
+        String ann = token("13800000002", "pw");
         share(ann, "one");
         share(ann, "two", "http://" + server.getAddress() + "/files/two.jpg");
         share(ann, "three");

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.dorronex.sweetlover.activity2.adapter.CityListAdapter;
 import com.dorronex.sweetlover.biz.impl.MultiplexIMImpl;
 import com.dorronex.sweetlover.biz.impl.TmlrFacade;
 import com.dorronex.sweetlover.biz.impl.rong.RongIMImpl;
@@ -16,8 +19,10 @@ import com.dorronex.sweetlover.biz.impl.tencent.TencentIMImpl;
 import com.dorronex.sweetlover.cmd.CmdCoordinator;
 import com.dorronex.sweetlover.cmd.CmdEngine;
 import com.dorronex.sweetlover.newapp.R;
+import com.dorronex.sweetlover.proto.generated.SignupLoginTx;
 import com.dorronex.sweetlover.stubserver.ApiServer;
 import com.dorronex.sweetlover.stubserver.LocalApiServer;
+import com.google.protobuf.nano.MessageNano;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.Callable;
 
 /**
@@ -118,5 +126,40 @@ public abstract class LauncherFlowTest {
     protected static void type(Activity a, int id, String text) {
         assertNotNull(text);
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** A session token of another user, as the peer's side of a job takes one. */
+    protected static String token(String mobile, String password) throws Exception {
+        return new SignupLoginTx().transact(mobile, password, null, null).actual.token;
+    }
+
+    /** A request posted to the server as a peer (another user's side of a job). */
+    protected <T extends MessageNano> T post(String api, MessageNano req, T answer) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.getAddress() + "/1.0/api/" + api)
+                .openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(MessageNano.toByteArray(req));
+        InputStream in = c.getInputStream();
+        try {
+            return MessageNano.mergeFrom(answer, in.readAllBytes());
+        } finally {
+            in.close();
+        }
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the city with this code from a city list. */
+    protected static void pick(ListView lv, String code) {
+        CityListAdapter adapter = (CityListAdapter) lv.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getList().get(i).cityID.equals(code)) {
+                lv.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + code);
     }
 }

@@ -22,7 +22,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.dorronex.sweetlover.activity2.adapter.CityListAdapter;
 import com.dorronex.sweetlover.activity2.fragment.GiftFragment;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatDataHelper;
 import com.dorronex.sweetlover.activity2.chat.ui.LeChatInfo;
@@ -36,7 +35,6 @@ import com.dorronex.sweetlover.stubserver.SharedState;
 import com.dorronex.sweetlover.utils.CommonUtils;
 import com.dorronex.sweetlover.view.CheckableFlowLayout;
 import com.dorronex.sweetlover.view.FlowLayout;
-import com.google.protobuf.nano.MessageNano;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -116,27 +113,10 @@ public class ProfileJobsTest extends LauncherFlowTest {
     }
 
     /** Posts a request as a peer would and reads the answer. */
-    private <T extends MessageNano> T post(String path, MessageNano req, T ret) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://" + server.getAddress() + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(MessageNano.toByteArray(req));
-        InputStream in = c.getInputStream();
-        T t = MessageNano.mergeFrom(ret, in.readAllBytes());
-        in.close();
-        return t;
-    }
-
-    private String tokenOf(String mobile) throws Exception {
-        Protocol.SignupLogin.C2S req = new Protocol.SignupLogin.C2S();
-        req.passport = mobile;
-        req.password = "secret";
-        return post("/1.0/api/SignupLogin", req, new Protocol.SignupLogin.S2C()).token;
-    }
-
     private long[] blacklistOfOwner() throws Exception {
         Protocol.GetCurrentBlackList.C2S req = new Protocol.GetCurrentBlackList.C2S();
         req.token = TmlrFacade.getInstance().getOwner().getToken();
-        return post("/1.0/api/GetCurrentBlackList", req, new Protocol.GetCurrentBlackList.S2C()).uids;
+        return post("GetCurrentBlackList", req, new Protocol.GetCurrentBlackList.S2C()).uids;
     }
 
     private static void clickDialog(int id) {
@@ -150,11 +130,11 @@ public class ProfileJobsTest extends LauncherFlowTest {
         Protocol.User cat = server.addAccount("13800000003", "secret", "Cat");
         server.setBalance(cat.id, 100);
         Protocol.BuyGiftForFriend.C2S buy = new Protocol.BuyGiftForFriend.C2S();
-        buy.token = tokenOf("13800000003");
+        buy.token = token("13800000003", "secret");
         buy.giftId = 2L;
         buy.unit = 1;
         buy.to = bella.id;
-        post("/1.0/api/BuyGiftForFriend", buy, new Protocol.BuyGiftForFriend.S2C());
+        post("BuyGiftForFriend", buy, new Protocol.BuyGiftForFriend.S2C());
         for (String text : new String[] { "first", "hello from Bella" }) {
             Protocol.UserShare f = new Protocol.UserShare();
             f.id = (long) text.length();
@@ -322,17 +302,6 @@ public class ProfileJobsTest extends LauncherFlowTest {
         assertEquals(added.picUrl, CommonUtils.getOwnerInfo().getPics().get(0).getPicUrl());
     }
 
-    private static void pick(ListView lv, String code) {
-        CityListAdapter adapter = (CityListAdapter) lv.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getList().get(i).cityID.equals(code)) {
-                lv.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no " + code);
-    }
-
     private void editText(EditProfileActivity edit, int field, String text) throws Exception {
         edit.findViewById(field).performClick();
         EditMyProfileActivity e = next(EditMyProfileActivity.class);
@@ -476,7 +445,7 @@ public class ProfileJobsTest extends LauncherFlowTest {
         Protocol.AddToBlacklist.C2S block = new Protocol.AddToBlacklist.C2S();
         block.token = TmlrFacade.getInstance().getOwner().getToken();
         block.uid = cat.id;
-        post("/1.0/api/AddToBlacklist", block, new Protocol.AddToBlacklist.S2C());
+        post("AddToBlacklist", block, new Protocol.AddToBlacklist.S2C());
         mine(main);
         long now = SystemClock.uptimeMillis();
         main.getVTTitle().title_right.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
