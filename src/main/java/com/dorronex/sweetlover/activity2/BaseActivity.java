@@ -36,6 +36,7 @@ import com.dorronex.sweetlover.viewtemplate.generated.VT_informatic_title;
 public abstract class BaseActivity extends Activity {
 	protected Handler mHandler;
 	private LoadingDialog loading;
+	private Runnable infoHider;
 	protected VT_informatic_title vt_title;
 
 	@Override
@@ -122,6 +123,7 @@ public abstract class BaseActivity extends Activity {
 			final View.OnClickListener onclick) {
 		if (vt_title != null) {
 			final VT_informatic_title title = vt_title;
+			mHandler.removeCallbacks(infoHider);
 			title.title_info.removeAllViews();
 			title.title_info.addView(view);
 			title.setTitleInfoVisible(View.VISIBLE);
@@ -139,14 +141,15 @@ public abstract class BaseActivity extends Activity {
 			}
 			// lasting is in seconds; zero or less leaves the strip shown.
 			if (lasting > 0) {
-				mHandler.postDelayed(new Runnable() {
+				infoHider = new Runnable() {
 					@Override
 					public void run() {
 						title.setTitleInfoVisible(View.GONE);
 						title.setTitleInfoOnTouchListener(null);
 						vt_title.refreshViews(BaseActivity.this);
 					}
-				}, lasting * 1000);
+				};
+				mHandler.postDelayed(infoHider, lasting * 1000);
 			}
 		}
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,8 +17,10 @@ import com.dorronex.sweetlover.utils.CommonUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The account jobs from the launcher, against the API server stand-in.
@@ -90,6 +93,32 @@ public class AccountJobsTest extends LauncherFlowTest {
         assertEquals(login.getString(R.string.ERR_200002), info.getText().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(CommonUtils.getOwnerInfo());
+    }
+
+    @Test
+    public void aSecondErrorStaysItsWholeTime() throws Exception {
+        server.addAccount("13800000001", "secret", "Ann");
+        final LoginActivity login = launch();
+        type(login, R.id.login_account_edit, "13800000001");
+        type(login, R.id.login_password_edit, "guess");
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.getVTTitle().title_info.getChildCount() > 0;
+            }
+        });
+        final View first = login.getVTTitle().title_info.getChildAt(0);
+
+        // an error shows for 5 s; the second, 3 s after the first, keeps its own 5 s
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return login.getVTTitle().title_info.getChildAt(0) != first;
+            }
+        });
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, login.getVTTitle().title_info.getVisibility());
     }
 
     @Test
