@@ -566,7 +566,7 @@ public class BidirectionalChatActivity extends BaseActivity implements
 			}
 
 			// The duration is filled in only when the failed room is the current context's room.
-			if (cctx != null && roomId.equals(cctx.roomId)) {
+			if (cctx != null && roomId != null && roomId.equals(cctx.roomId)) {
 				if (cctx.chattingTs != 0) {
 					tx.chatDuration = (int) ((System.currentTimeMillis() - cctx.chattingTs) / 1000);
 				} else {
