@@ -138,7 +138,7 @@ public class EditMyProfileActivity extends BaseActivity implements View.OnClickL
 				// Going over the limit removes only the last character, for example 11 characters
 				// with a limit of 10 becomes 10. The setText call fires this watcher again with
 				// the shortened text.
-				if(s.toString().length()>limit){
+				if(limit > 0 && s.toString().length()>limit){
 					vt.input.setText(s.toString().substring(0, s.toString().length()-1));
 					vt.setLimitTxt(limit+"/"+limit);
 					vt.input.setSelection(limit);
