@@ -67,6 +67,7 @@ public class FastGrabOrderActivity extends BaseActivity{
         // reads.
         p.setDataPosition(0);
         activeOrder = FastIncomingOrder.CREATOR.createFromParcel(p);
+        p.recycle();
         // Each newly loaded order makes the grab button usable again.
         vt.setBtnGrabOrderEnable(true);
         refreshOrderInfo();
@@ -129,6 +130,7 @@ public class FastGrabOrderActivity extends BaseActivity{
             ImageManager.setImageDrawableByUrl(this, Picture.getPictureUrl(fi.getPortraitUrl(),Picture.PICTURE.PHONE_MID),defaultPortrait,vt.author_p,PostProcess.POSTEFFECT.ROUNDED,false);
             vt.setAuthorTxt(fi.getName());
             vt.setSweetNumberTxt(fi.getId().toString());
+            vt.setSweetNumLlVisible(View.VISIBLE);
         }
         if(fi.getIsProvider().intValue() == 1) {
             vt.pay_user.setVisibility(View.GONE);
