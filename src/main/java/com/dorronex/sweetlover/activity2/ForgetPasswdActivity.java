@@ -132,8 +132,9 @@ public class ForgetPasswdActivity extends BaseActivity {
                                   super.postExecOnUI();
                                   vt.setFindPasswordCodeRequestBtnTxt(getString(R.string.auth_code_request2));
                                   vt.setFindPasswordCodeRequestBtnEnable(true);
-                                  // A pending CountDown tick sees countdown 0 and does nothing, so
-                                  // the button stays enabled.
+                                  // Any pending CountDown tick is removed, so the button stays
+                                  // enabled.
+                                  ForgetPasswdActivity.this.mHandler.removeCallbacks(counter);
                                   countdown = 0;
                               }
                               
