@@ -78,10 +78,17 @@ public class InnerWebViewActivity extends BaseActivity
             {
                 String uid = message.replace(SHOW_PROFILE, "");
                 Intent intent = new Intent(InnerWebViewActivity.this, MyProfileActivity.class);
-                intent.putExtra("MyProfileActivity.userid", Long.parseLong(uid));
-                InnerWebViewActivity.this.startActivity(intent);
+                try
+                {
+                    intent.putExtra("MyProfileActivity.userid", Long.parseLong(uid));
+                    InnerWebViewActivity.this.startActivity(intent);
+                }
+                catch (NumberFormatException e)
+                {
+                }
             }
 
+            result.cancel();
             return true;
         }
     }
