@@ -49,6 +49,7 @@ public class MainActivity extends BaseActivity implements IOperation.OpPriorityS
 	private boolean isShowing = false;
 	private BaseFragment[] mFragments = new BaseFragment[5];
 	private boolean postInit = false;
+	private Handler mRandomChatHandler = null;
 	public static final int TAB_SEEK_INDEX = 0;
 	public static final int TAB_DISCOVER_INDEX  = 1;
 	public static final int TAB_FEED_INDEX  = 2;
@@ -191,6 +192,14 @@ public class MainActivity extends BaseActivity implements IOperation.OpPriorityS
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (mRandomChatHandler != null) {
+			mRandomChatHandler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onStart() {
 		super.onStart();
 		if (!this.postInit) {
@@ -206,6 +215,7 @@ public class MainActivity extends BaseActivity implements IOperation.OpPriorityS
 		// already current during the base class callbacks.
 		isShowing = true;
 		super.onResume();
+		showTab();
 		setUnreadChatSessionIndicator();
 		setFeedMsgCountIndicator();
 		
@@ -437,7 +447,7 @@ public class MainActivity extends BaseActivity implements IOperation.OpPriorityS
 	private void initRandomChat() {
 		OwnerPreference opf = TmlrFacade.getInstance().getOwner().getCurrentPreference();
 	
-		if (CommonUtils.getOwnerInfo().getIsProvider()==1) {
+		if (CommonUtils.getOwnerInfo().getIsProvider() != null && CommonUtils.getOwnerInfo().getIsProvider()==1) {
 			Integer randomChatAvailable = opf.getRandomChatAvailable();
 	
 			Integer progressPid = opf.getFisrtRandomChatOpenHint();
@@ -457,12 +467,15 @@ public class MainActivity extends BaseActivity implements IOperation.OpPriorityS
 	
 				// hint 
 				Handler handler = new Handler();
+				mRandomChatHandler = handler;
 				// The prompt is posted 4000 ms after startup on the Handler of the calling thread,
 				// which is the UI thread when reached from onStart.
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						
+						if (isFinishing()) {
+							return;
+						}
 						SelectDialog s = new SelectDialog(MainActivity.this);
 						s.build(getResources().getString(R.string.rc_title), getResources().getString(R.string.rc_content), 
 								getResources().getString(R.string.rc_left), getResources().getString(R.string.rc_right),
