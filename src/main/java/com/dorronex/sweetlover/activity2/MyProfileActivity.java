@@ -615,7 +615,7 @@ public class MyProfileActivity extends BaseActivity implements ViewPager.OnPageC
             public void onClick(View v) {
                 String url = "http://www.datingapp.example/level/female.html";
                 // Gender 1 opens the male level page; any other value keeps the female page.
-                if(self.getGender() == 1){
+                if(self.getGender() != null && self.getGender() == 1){
                     url = "http://www.datingapp.example/level/male.html";
                 }
                 Uri uri = Uri.parse(url);
