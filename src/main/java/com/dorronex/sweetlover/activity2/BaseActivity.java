@@ -245,7 +245,7 @@ public abstract class BaseActivity extends Activity {
 		// and 0 means success.
 		vt_title.setTitleRightEnable(true);
 		if (status == 0) {
-			if(CommonUtils.getOwnerInfo().getIsProvider() == 1) {
+			if(Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getIsProvider())) {
 				ToastUtil.showMessage(this, getResources().getString(R.string.pub_feed_success));
 			}else {
 				ToastUtil.showMessage(this,getResources().getString(R.string.pub_user_feed_success));
@@ -274,7 +274,7 @@ public abstract class BaseActivity extends Activity {
 		// floatView stays null until addFloatView, so show and hide do nothing before it.
 		if (floatView != null) {
 			floatView.setVisibility(View.VISIBLE);
-			if(CommonUtils.getOwnerInfo().getIsProvider() == 1) {
+			if(Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getIsProvider())) {
 				Integer available = TmlrFacade.getInstance().getOwner().getCurrentPreference().getRandomChatAvailable();
 				ImageView phone = ((ImageView) floatView.findViewById(R.id.iv_phone));
 				// A null availability shows the off icon, the same as 0.

@@ -72,14 +72,14 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			public void onClick(View v) {
 				// Only providers open the bean detail screen; taps from anyone else are ignored.
-				if (CommonUtils.getOwnerInfo().getIsProvider() == 1) {
+				if (Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getIsProvider())) {
 					Intent intent = new Intent(MyAccountActivity.this, MySweetBeanActivity.class);
 					startActivity(intent);
 				}
 			}
 		});
 
-		if (CommonUtils.getOwnerInfo().getIsProvider() == 1) {
+		if (Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getIsProvider())) {
 			vt_title.setTitleMidTextTxt(getResources().getString(R.string.my_account));
 		} else {
 			vt_title.setTitleMidTextTxt(getResources().getString(R.string.recharge));

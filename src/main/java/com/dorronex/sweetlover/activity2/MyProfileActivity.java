@@ -246,10 +246,10 @@ public class MyProfileActivity extends BaseActivity implements ViewPager.OnPageC
             vt_title.setTitleRightVisible(View.VISIBLE);
             vt_title.title_right_text.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.profile_menu, 0);
             vt_title.setTitleMidTextTxt(self.getName() == null? "": self.getName());
-            if(CommonUtils.getOwnerInfo().getIsProvider() == 1){
+            if(Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getIsProvider())){
                 vt.setMenuBottomVisible(View.VISIBLE);
                 vt.setSendGiftVisible(View.VISIBLE);
-            }else if (self.getIsProvider() == 1) {
+            }else if (Integer.valueOf(1).equals(self.getIsProvider())) {
                 vt.setMenuBottomVisible(View.VISIBLE);
                 vt.setSendGiftVisible(View.VISIBLE);
             } else {
@@ -260,7 +260,7 @@ public class MyProfileActivity extends BaseActivity implements ViewPager.OnPageC
 
         // Providers get voice, level, tags, feed and gifts, with the own-profile and visitor-view
         // info blocks shown exclusively. Plain users get only the user info block.
-        if (self.getIsProvider() == 1) {// lover
+        if (Integer.valueOf(1).equals(self.getIsProvider())) {// lover
             initVoice(selfInfo);
             if (id.equals(userId)) {// myself
                 initLoverOinfo(selfInfo, isCache);
@@ -890,7 +890,7 @@ public class MyProfileActivity extends BaseActivity implements ViewPager.OnPageC
                     // This auto-plays the voice intro once per activity instance, and only for
                     // another user who is a provider and has a voice message. fastPlay is cleared
                     // first, so a later server refresh does not play it again.
-                    if (self.getIsProvider() == 1 && fastPlay && !CommonUtils.getOwnerInfo().getId().equals(self.getId()) && !TextUtils.isEmpty(self.getVoicemsg())) {
+                    if (Integer.valueOf(1).equals(self.getIsProvider()) && fastPlay && !CommonUtils.getOwnerInfo().getId().equals(self.getId()) && !TextUtils.isEmpty(self.getVoicemsg())) {
                         fastPlay = false;
                         playVoice(self);
                     }

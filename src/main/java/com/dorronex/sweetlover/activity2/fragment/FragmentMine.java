@@ -480,7 +480,7 @@ public class FragmentMine extends BaseFragment implements View.OnClickListener,
 		count += TextUtils.isEmpty(owner.getIntroduce()) ? 0 : 1;
 		count += TextUtils.isEmpty(owner.getFavoriteTopic()) ? 0 : 1;
 		count += TextUtils.isEmpty(owner.getPortraitUrl()) ? 0 : 1;
-		if (CommonUtils.getOwnerInfo().getIsProvider() == 1) {
+		if (Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getIsProvider())) {
 			count += TextUtils.isEmpty(owner.getTag()) ? 0 : 1;
 			count += TextUtils.isEmpty(owner.getVoicemsg()) ? 0 : 1;
 			completePercent = count * 100 / 13 + "%";

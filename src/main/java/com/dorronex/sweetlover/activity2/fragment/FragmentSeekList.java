@@ -225,7 +225,7 @@ public class FragmentSeekList extends BaseFragment implements OptFragment{
 					
 					@Override
 					protected void onClick(View v, MotionEvent event) {
-						if (CommonUtils.getOwnerInfo().getIsProvider() == 1) {
+						if (Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getIsProvider())) {
 							startActivity(new Intent(getActivity() , RefreshGrabOrderActivity.class));
 						}
 					}

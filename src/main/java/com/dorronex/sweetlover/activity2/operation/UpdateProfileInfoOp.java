@@ -29,7 +29,7 @@ public class UpdateProfileInfoOp extends AbstractOp{
 
 	@Override
 	protected void heavyWork() throws Exception {
-		if(CommonUtils.getOwnerInfo().getIsProvider() == 1){
+		if(Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getIsProvider())){
 			DateProviderApplication app = new DateProviderApplication();
 			boolean isProviderEdit = false;
 			// The tag is sent only when non-empty and changed, split on single spaces, so "a b"

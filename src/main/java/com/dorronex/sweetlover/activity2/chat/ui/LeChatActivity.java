@@ -293,7 +293,7 @@ public class LeChatActivity extends BaseActivity {
 	private void disableInput() {
 		etInput.setEnabled(false);
 		btnSend.setEnabled(false);
-		showInfo(getString(CommonUtils.getOwnerInfo().getIsProvider() == 1 ? R.string.text_too_much_short_chat_lover
+		showInfo(getString(Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getIsProvider()) ? R.string.text_too_much_short_chat_lover
 				: R.string.text_too_much_short_chat_user), 0);
 	}
 
