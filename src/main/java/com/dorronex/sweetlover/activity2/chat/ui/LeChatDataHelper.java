@@ -264,6 +264,9 @@ public class LeChatDataHelper implements IIMAgent.IncomingMessageHandler,
 	 */
 	public List<LeChatInfo> getMsgLst(String to, Integer anonymous) {
 		String self = selfId();
+		if (self == null) {
+			return new ArrayList<LeChatInfo>();
+		}
 		String id = LeChatSession.getIdStr(self, to, anonymous);
 		List<LeChatInfo> lst = mapInfo.get(id);
 		if (lst == null) {
