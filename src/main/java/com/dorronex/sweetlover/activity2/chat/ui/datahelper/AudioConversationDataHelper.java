@@ -86,7 +86,7 @@ public class AudioConversationDataHelper extends DefaultDataHelper {
             // call activity is on top and not finishing.
             boolean shouldChat = calltx != null
                     && Long.valueOf(info.getFrom()).equals(calltx.peerId)
-                    && !top.isFinishing() && top instanceof BidirectionalChatActivity;
+                    && top != null && !top.isFinishing() && top instanceof BidirectionalChatActivity;
             if (shouldChat) {
                 // State and order id are recorded before posting. The later cancel (4) and end
                 // states compare against this order id.
