@@ -22,7 +22,7 @@ public class ClockProgressBar extends View {
 		@Override
 		public void run() {
 			if (running) {
-				minuteAngle = (minuteAngle + 18) % 360;
+				minuteAngle = (minuteAngle + 18) % (360 * 12);
 				invalidate();
 				postDelayed(this, FRAME_MS);
 			}
