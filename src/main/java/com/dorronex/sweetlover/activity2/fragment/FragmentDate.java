@@ -296,11 +296,11 @@ public class FragmentDate extends BaseFragment implements DatingFriendFragment, 
 					PaidOrderItem o = (PaidOrderItem) obj;
 					if (o.getCreatorId() == selfId && o.getOrderState() == 1) {
 						return 1;
-					} else if (o.getCreatorId() == selfId && o.getOrderState() == -1 || o.getOrderState() == 2) {
+					} else if (o.getCreatorId() == selfId && (o.getOrderState() == -1 || o.getOrderState() == 2)) {
 						return 3;
 					} else if (o.getCreatorId() != selfId && o.getOrderState() == 1) {
 						return 0;
-					} else if (o.getCreatorId() != selfId && o.getOrderState() == -1 || o.getOrderState() == 2) {
+					} else if (o.getCreatorId() != selfId && (o.getOrderState() == -1 || o.getOrderState() == 2)) {
 						return 2;
 					}
 				}
@@ -316,9 +316,9 @@ public class FragmentDate extends BaseFragment implements DatingFriendFragment, 
 					// Within a rank, the newest chat comes first because the arguments are
 					// reversed. Example: times 500 and 900 put 900 first. An item with no session
 					// or no chat time counts as Long.MAX_VALUE and so leads its rank.
-					if (lh < 10) {
+					if (lh < 10 || (lhs instanceof PaidOrderItem && rhs instanceof PaidOrderItem)) {
 						r = Long.compare(getLastMsgTimeOrder((PaidOrderItem) rhs), getLastMsgTimeOrder((PaidOrderItem) lhs));
-					} else {
+					} else if (lhs instanceof FriendItem && rhs instanceof FriendItem) {
 						r = Long.compare(getLastMsgTimeFriend((FriendItem) rhs), getLastMsgTimeFriend((FriendItem) lhs));
 					}
 				}
@@ -357,9 +357,11 @@ public class FragmentDate extends BaseFragment implements DatingFriendFragment, 
 				@Override
 				public void run() {
 					if (ci.getAnonymous() == 1) {
-						// The lists are passed without cloning, so friends with orders are removed
-						// from friendDetails itself.
-						setComboAdapter(friendDetails, datingFriends);
+						// A clone is passed, so friends with orders are not removed from
+						// friendDetails itself.
+						if (datingFriends != null && friendDetails != null) {
+							setComboAdapter((ArrayList<FriendItem>) friendDetails.clone(), datingFriends);
+						}
 					} else {
 						MainActivity main = (MainActivity) ActivityTracker.getAT().getUniqueActivityInStack(MainActivity.class.getName());
 						if (main != null) {
@@ -390,7 +392,7 @@ public class FragmentDate extends BaseFragment implements DatingFriendFragment, 
 							}
 							ses.put(to, s);
 							friendDetails.add(s.getTalkto());
-							setComboAdapter(friendDetails, datingFriends);
+							setComboAdapter((ArrayList<FriendItem>) friendDetails.clone(), datingFriends);
 						}
 					}
 				}
