@@ -1,5 +1,6 @@
 package com.dorronex.sweetlover.activity2.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -187,12 +188,16 @@ public class FragmentLoverList extends BaseFragment implements ListDataActivity,
 	public void setData(final int type, final int status, @SuppressWarnings("rawtypes") final ArrayList data,
 			final boolean more) {
 		// Results are applied on the UI thread, since list and view changes must happen there.
-		getActivity().runOnUiThread(new Runnable() {
+		final Activity activity = getActivity();
+		if (activity == null) {
+			return;
+		}
+		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				// The first result of any type closes the dialog opened by refreshLoverList; later
 				// loads show none.
 				if (isFirstLoading) {
-					((MainActivity) getActivity()).dismissLoadingDialog();
+					((MainActivity) activity).dismissLoadingDialog();
 					isFirstLoading = false;
 				}
 				switch (type) {
