@@ -317,6 +317,7 @@ public class FragmentMine extends BaseFragment implements View.OnClickListener,
 					vt.setRlOperViewVisible(View.GONE);
 					vt.setBecomeLoverBtnVisible(View.GONE);
 					vt.setServiceStatusBtnVisible(View.VISIBLE);
+					vt.setServiceStatusBtnEnable(true);
 					if (ownerInfo.getServiceStatus() != null
 							&& ownerInfo.getServiceStatus() == 1) {
 						// 开启服务
