@@ -70,7 +70,7 @@ public class FragmentSeekList extends BaseFragment implements OptFragment{
 			// as 0. A provider keeps lover_gender equal to its own gender and user_gender
 			// opposite, so gender 1 gives lover 1 and user 0. Anyone else gets the opposite
 			// lover_gender, and user_gender stays 0.
-			if(user.getIsProvider() == 1){
+			if(user.getIsProvider() != null && user.getIsProvider() == 1){
 				int gender = user.getGender() == null ? 0:user.getGender();
 				user_gender = (gender == 1) ? 0:1;
 				lover_gender = gender;
@@ -81,7 +81,7 @@ public class FragmentSeekList extends BaseFragment implements OptFragment{
 			
 			View lover = View.inflate(getActivity(), R.layout.seek_pager_lover, null);
 			views.add(lover);
-			if(user.getIsProvider() == 1){
+			if(user.getIsProvider() != null && user.getIsProvider() == 1){
 				View user_list = View.inflate(getActivity(), R.layout.seek_pager_user, null);
 				views.add(user_list);
 			}
@@ -251,7 +251,7 @@ public class FragmentSeekList extends BaseFragment implements OptFragment{
 					}
 				});
 				vt_title.setUnreadDynamicsVisible(View.GONE);
-				if(CommonUtils.getOwnerInfo().getIsProvider() == 1){
+				if(CommonUtils.getOwnerInfo().getIsProvider() != null && CommonUtils.getOwnerInfo().getIsProvider() == 1){
 					vt_title.setLlCenterBlockVisible(View.GONE);
 					vt_title.setLlCenterTVisible(View.VISIBLE);
 					vt_title.title_mid_text_left.setText(getString(R.string.tab_seek));
