@@ -174,10 +174,14 @@ public class FragmentUserList extends BaseFragment implements ListDataActivity,O
 		super.onHiddenChanged(hidden);
 		if(!hidden){
 			vt.setTransaction(false);
-			vt_title.setTransaction(false);
+			if(vt_title != null){
+				vt_title.setTransaction(false);
+			}
 		}else{
 			vt.setTransaction(true);
-			vt_title.setTransaction(true);
+			if(vt_title != null){
+				vt_title.setTransaction(true);
+			}
 		}
 	}
 
