@@ -52,9 +52,9 @@ public class GetFriendListOp<V extends ListDataActivity> extends AbstractOp<Acti
 		result = TmlrFacade.getInstance().getIFriends().findRecommendedFriends(start, count, gender);
 		// l counts recommendations not yet matched. The outer loop stops once all are matched, so
 		// with 2 recommendations matched by the first 2 friends, the rest are skipped.
-		int l = result.actual.recommended.size();
+		int l = (result.actual == null || result.actual.recommended == null) ? 0 : result.actual.recommended.size();
 		long start = System.currentTimeMillis();
-		if (result.actual.recommended !=null && result.actual.recommended.size()>0) {
+		if (result.actual != null && result.actual.recommended !=null && result.actual.recommended.size()>0) {
 			for (int i = 0; i < result.actual.friends.size(); i++) {
 				if(l<=0) {
 					break;
