@@ -35,7 +35,10 @@ public class GetRelatedFriendCountOp extends AbstractOp {
             result.actual = count;
         }
         
-        result = TmlrFacade.getInstance().getPayment().verifyRelatedFriendCountWithServer();
+        ReturnObj<RelatedFriendCount> verified = TmlrFacade.getInstance().getPayment().verifyRelatedFriendCountWithServer();
+        if (count == null || verified.status == 0) {
+            result = verified;
+        }
     }
 
     @Override
