@@ -87,7 +87,7 @@ public class FastReportReceivedOp extends AbstractCtxOp {
 			// A time-based request code keeps each notification's PendingIntent distinct, so one
 			// order's extras never replace another's.
 			PendingIntent pintent = PendingIntent.getActivity(ctx, (int)System.currentTimeMillis(), resultIntent,
-			    Intent.FLAG_ACTIVITY_NEW_TASK);
+			    PendingIntent.FLAG_UPDATE_CURRENT);
 			mBuilder.setContentIntent(pintent);
 			NotificationManager mNotifyMgr =
 			     (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);

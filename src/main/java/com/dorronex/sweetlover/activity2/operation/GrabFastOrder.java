@@ -91,7 +91,7 @@ public class GrabFastOrder extends AbstractOp<Activity> {
 						i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						// The sender id is the request code, so notifications for different
 						// senders keep separate pending intents.
-						PendingIntent pi = PendingIntent.getActivity(appContext, sender.getId().intValue(), i, Intent.FLAG_ACTIVITY_NEW_TASK);
+						PendingIntent pi = PendingIntent.getActivity(appContext, sender.getId().intValue(), i, PendingIntent.FLAG_UPDATE_CURRENT);
 						mBuilder.setContentIntent(pi);
 						OwnerPreference upre = TmlrFacade.getInstance().getOwner().getCurrentPreference();
 						int defaults = 0;
