@@ -69,7 +69,7 @@ public class LoginAsMobileOp extends AbstractOp<LoginActivity> {
 		LoginActivity a = activity();
 		if (a != null) {
 			a.dismissLoadingDialog();
-			if (result == null || (result.status != 0 && result.status != 1)) {
+			if (result != null && result.status != 0 && result.status != 1) {
 				a.showErrorText(result.status);
 			}
 		}
