@@ -81,7 +81,7 @@ public class LoginAsQQ extends AbstractOp<LoginActivity> {
         LoginActivity a = activity();
         if (a != null) {
             a.dismissLoadingDialog();
-            if (result == null || (result.status != 0 && result.status != 1)) {
+            if (result != null && result.status != 0 && result.status != 1) {
                 // Errors go to the shared handler, not to the login screen's error text.
                 CommonUtils.simplyHandleError(result.status);
             }
