@@ -50,8 +50,9 @@ public class MobileActivationOp extends AbstractOp<BaseActivity> {
 		if (activity != null) {
 			if ((result == null || result.status != 0)) {
 				// The error text falls back to the generic server error string.
-				String txt = CommonUtils.getErrorString(result.status,
-						TmlrApplication.getAppContext().getString(R.string.ERR_server));
+				String fallback = TmlrApplication.getAppContext().getString(R.string.ERR_server);
+				String txt = result == null ? fallback : CommonUtils.getErrorString(result.status,
+						fallback);
 				activity.showInfo(txt, 3);
 			}
 		}
