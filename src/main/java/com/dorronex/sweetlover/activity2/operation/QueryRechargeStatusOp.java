@@ -41,12 +41,14 @@ public class QueryRechargeStatusOp extends AbstractOp {
 			// Polling stops once the activity is finishing. If no activity is attached, progress
 			// is never set.
 			while (!a.isFinishing()) {
+				boolean done = false;
 				try {
 					progress = TmlrFacade.getInstance().getPayment()
 							.queryPaymentProcess(rechargeId);
-					if (progress.actual == 1)
+					if (progress.actual == 1) {
+						done = true;
 						return; // has done
-					else {
+					} else {
 						// still in progress
 						if (a.isFinishing()) {
 							return;
@@ -59,8 +61,11 @@ public class QueryRechargeStatusOp extends AbstractOp {
 				} catch (Exception e) {
 					LogHelper.logException(e);
 				} finally {
-					// finally runs on every pass, including after the returns inside try, so every
-					// pass is counted and may sleep.
+					// finally runs on every pass, including after the returns inside try; every pass
+					// except a done one is counted and may sleep.
+					if (done) {
+						return;
+					}
 					retryCount++;
 					// The 60th pass ends polling with status 0 and actual 2 after 59 sleeps of 2 s
 					// (about 118 s plus call time). The result is created if no query ever
