@@ -43,8 +43,9 @@ public class StartDateOp extends AbstractOp<BaseActivity> {
 	@Override
 	protected void postExecOnUI() throws Exception {
 		BaseActivity a = standHandleErr(result.status);
-		Toast.makeText(TmlrApplication.getAppContext(),
-				R.string.tip_start_order_success, 2000).show();
+		if (result.status == 0)
+			Toast.makeText(TmlrApplication.getAppContext(),
+					R.string.tip_start_order_success, 2000).show();
 		if (a != null)
 			LeChatTool.talkto(a, order.getOrderLover(), 0,
 					order.getAnonymousOrder());
