@@ -227,13 +227,13 @@ public class DynamicActivityItem extends RelativeLayout {
 
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		// A finger down pauses auto-scroll and a finger up resumes it. ACTION_CANCEL neither stops
-		// nor restarts it.
+		// A finger down pauses auto-scroll and a finger up or a cancel resumes it.
 		switch(ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			stopScroll();
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			startScroll();
 			break;
 		}
