@@ -154,6 +154,8 @@ public class SeekLoverItem extends RelativeLayout{
 				}
 			}
 			vt.personality_ll.setData(taglist, mColors);
+		}else{
+			vt.personality_ll.setData(new ArrayList<String>(), mColors);
 		}
 		vt.setAgeTxt(item.getAge()==null? "0" : "" + item.getAge());
 		// A null level is shown as level 1. Levels outside 1–9 set no image.
