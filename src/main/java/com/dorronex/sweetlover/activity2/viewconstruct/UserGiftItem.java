@@ -56,6 +56,7 @@ public class UserGiftItem extends RelativeLayout{
 		//the current user can always see which user gave this gift
 		if((item.getAnonymous()!=null && item.getAnonymous().intValue()==1 ) && !CommonUtils.getOwnerInfo().getId().equals(userId)){
 			vt.setUserNameTxt(getResources().getString(R.string.anonymous_user1));
+			vt.setUserNameOnClickListener(null);
 		}else{
 			vt.setUserNameTxt(user.getName());
 			// The sender's profile link is attached only when the name is shown.
