@@ -39,9 +39,14 @@ public class ConfigManager {
 
     private final HashMap<String, String> cache = new HashMap<String, String>() {
         @Override
-        public String put(String key, String value) {
+        public synchronized String put(String key, String value) {
             Log.d(TAG, "config cache: " + key + ":" + value);
             return super.put(key, value);
+        };
+
+        @Override
+        public synchronized String get(Object key) {
+            return super.get(key);
         };
     };
 
