@@ -148,6 +148,7 @@ public class MultiplexIMImpl implements IIMAgent {
 
 			// Per-message state is keyed by createAt, so messages sharing a createAt share one
 			// entry.
+			synchronized (msgStatus) {
 			SendingStatus temp = msgStatus.get(m.getCreateAt());
 			if (temp == null) {
 				temp = new SendingStatus();
@@ -187,6 +188,7 @@ public class MultiplexIMImpl implements IIMAgent {
 						msgStatus.remove(m.getCreateAt());
 					}
 				}
+			}
 			}
 
 		}
