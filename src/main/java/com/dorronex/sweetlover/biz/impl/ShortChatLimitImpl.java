@@ -166,6 +166,9 @@ public class ShortChatLimitImpl implements IShortChatLimit {
 
 		if (ret.status == 0) {
 			ShortChat s = getShortChatStatus(sc.getUserId()).actual;
+			if (s == null) {
+				s = clearShortChatStatus(sc.getUserId()).actual;
+			}
 			if (s.getChats() < ret.actual.chats) {
 				s.setChats(ret.actual.chats);
 			}
