@@ -269,10 +269,12 @@ public class RongIMImpl implements IIMAgent, RongIMClient.Receiver {
 		ci.setLocalmsgtime(System.currentTimeMillis());
 		ci.setId(m.senderUserId + "_" + ci.getCreateAt());
 		ci.setIsRead(0);
-		if (incoming == null) {
-			receivedQ.add(ci);
-		} else {
-			incoming.onIncomingMessage(ci, 0);
+		synchronized (receivedQ) {
+			if (incoming == null) {
+				receivedQ.add(ci);
+			} else {
+				incoming.onIncomingMessage(ci, 0);
+			}
 		}
 	}
 
@@ -296,11 +298,13 @@ public class RongIMImpl implements IIMAgent, RongIMClient.Receiver {
 
 	@Override
 	public void setIncomingMessageReceiver(IncomingMessageHandler incoming) {
-		this.incoming = incoming;
-		for (LeChatInfo ci : receivedQ) {
-			incoming.onIncomingMessage(ci, 0);
+		synchronized (receivedQ) {
+			this.incoming = incoming;
+			for (LeChatInfo ci : receivedQ) {
+				incoming.onIncomingMessage(ci, 0);
+			}
+			receivedQ.clear();
 		}
-		receivedQ.clear();
 	}
 
 	@Override
