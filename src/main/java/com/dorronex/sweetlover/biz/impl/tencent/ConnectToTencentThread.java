@@ -50,7 +50,7 @@ public class ConnectToTencentThread extends Thread {
 
                 String token = null;
 
-                if (uauth != null && uauth.getImToken() != null) {
+                if (uauth != null && uauth.getImToken2() != null) {
                     token = uauth.getImToken2();
                 }
 
