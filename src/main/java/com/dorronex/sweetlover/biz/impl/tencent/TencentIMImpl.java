@@ -419,12 +419,14 @@ public class TencentIMImpl implements IIMAgent,TIMConnListener,TIMMessageListene
    */
   @Override
   public void setIncomingMessageReceiver(IncomingMessageHandler handler) {
-    this.incoming = handler;
-    Log.d(TAG,"setIncomingMessageReceiver:" + handler  + ", pending message:" +receivedQ);
-    for ( Iterator<LeChatInfo> iter = receivedQ.iterator(); iter.hasNext(); ) {
-      LeChatInfo ci = iter.next();
-      incoming.onIncomingMessage(ci,0);
-      iter.remove();
+    synchronized (receivedQ) {
+      this.incoming = handler;
+      Log.d(TAG,"setIncomingMessageReceiver:" + handler  + ", pending message:" +receivedQ);
+      for ( Iterator<LeChatInfo> iter = receivedQ.iterator(); iter.hasNext(); ) {
+        LeChatInfo ci = iter.next();
+        incoming.onIncomingMessage(ci,0);
+        iter.remove();
+      }
     }
   }
 
@@ -494,11 +496,13 @@ public class TencentIMImpl implements IIMAgent,TIMConnListener,TIMMessageListene
                   // so messages handed over in one batch keep ids of their own.
                   ci.setId(tmsg.getSender() + "_" + ci.getCreateAt());
                   ci.setIsRead(0);
-                  if ( incoming == null ) {
-                    receivedQ.add(ci);
-                  }
-                  else {
-                    incoming.onIncomingMessage(ci, 0);
+                  synchronized (receivedQ) {
+                    if ( incoming == null ) {
+                      receivedQ.add(ci);
+                    }
+                    else {
+                      incoming.onIncomingMessage(ci, 0);
+                    }
                   }
                 }
               }
@@ -532,8 +536,9 @@ public class TencentIMImpl implements IIMAgent,TIMConnListener,TIMMessageListene
     // CONNECTED must be set before resending, or sendMessage would buffer the messages again.
     setState(CONNECTED);
     ArrayList<LeChatInfo> tmp = new ArrayList<LeChatInfo>();
-    tmp.addAll(sendBuf);
-    sendBuf.clear();
+    while (!sendBuf.isEmpty()) {
+      tmp.add(sendBuf.poll());
+    }
     for (Iterator<LeChatInfo> iter = tmp.iterator(); iter.hasNext();) {
       LeChatInfo ci = iter.next();
       sendMessage(ci);
@@ -663,10 +668,11 @@ public class TencentIMImpl implements IIMAgent,TIMConnListener,TIMMessageListene
 
         @Override
         public void run() {
-          if ( ctx.getStatus() == 8 
+          AVContext av = mAVContext;
+          if ( av != null && ctx.getStatus() == 8 
               && (System.currentTimeMillis() - ctx.waitingTs) <= ctx.joinLimit ) {
             AVRoomMulti.EnterRoomParam enterRoomParam = new AVRoomMulti.EnterRoomParam(ctx.roomId,-1L, null, "", 0);
-            if (0 != mAVContext.enterRoom(2, ctx.multi, enterRoomParam)) { 
+            if (0 != av.enterRoom(2, ctx.multi, enterRoomParam)) { 
               handler.postDelayed(this,2000);
             }
           }
@@ -758,6 +764,10 @@ public class TencentIMImpl implements IIMAgent,TIMConnListener,TIMMessageListene
         }
       }
       cc = pendingCallCtx;
+      // a context already started here is no longer pending
+      if ( cc != null && cc == avChatCtx ) {
+        pendingCallCtx = null;
+      }
     }
     return cc;
   }
