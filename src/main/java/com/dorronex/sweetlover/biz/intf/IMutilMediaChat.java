@@ -156,7 +156,7 @@ public interface IMutilMediaChat {
 		 * Returns a sorted copy, so the order of visits is lost. A history of 0, 8, 9, 4 comes
 		 * back as 0, 4, 8, 9.
 		 */
-		public int[] getStateList(){
+		public synchronized int[] getStateList(){
 			int[] r = new int[stateList.size()];
 			for (int i = 0; i < r.length; i++) {
 				r[i] = stateList.get(i);
@@ -209,7 +209,7 @@ public interface IMutilMediaChat {
 		public synchronized boolean setStatus(int[] expected, int changedto) {
 			// 非期望状态下，拒绝更新状态
 			Arrays.sort(expected);
-			if (Arrays.binarySearch(expected, this.status) == -1)
+			if (Arrays.binarySearch(expected, this.status) < 0)
 				return false;
 			return setStatus(changedto);
 		}
