@@ -279,15 +279,15 @@ public class CmdEngine {
 	
 
 	/**
-	 * 无论如何都返回true
+	 * 队列已满时返回false，否则返回true
 	 * @param cmd
 	 */
 	protected boolean submit(IOperation cmd) {
-		// Always true, as the javadoc states.
+		// False when the queue is full and the op was not queued.
 		boolean ret = true;
 		try {
 			lock.priorityHold();
-			workqueue.offer(cmd);
+			ret = workqueue.offer(cmd);
 			
 			if (workqueue.size() > 10) {
 			    IOperation[] tmp = workqueue.toArray(new IOperation[0]);
