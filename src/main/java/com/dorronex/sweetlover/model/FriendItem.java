@@ -957,6 +957,11 @@ public class FriendItem implements Parcelable {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public RecommendedFriends.Recommended getRecmmd() {
         return recmmd;
     }
