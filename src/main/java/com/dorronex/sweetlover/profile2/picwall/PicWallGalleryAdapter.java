@@ -75,7 +75,7 @@ public class PicWallGalleryAdapter extends BaseAdapter implements ParcelableList
                 holder.progressBar.setVisibility(View.VISIBLE);
                 holder.image.setImageDrawable(null);
 
-                holder.progress=getAttachedProgress(data);
+                holder.progress=getAttachedProgress(item.getPicUrl());
 
                 ImageManager.setImageDrawableByUrl(mContext, item.getPicUrl(),null, holder.image, PostProcess.POSTEFFECT.ORIGINAL,null,null,holder.progress);
                 startUpdatingProgress(holder);
@@ -108,7 +108,7 @@ public class PicWallGalleryAdapter extends BaseAdapter implements ParcelableList
         @Override
         public void run() {
             while(!Thread.currentThread().isInterrupted()){
-                if(holder!=null&&holder.progressBar.getVisibility()==View.VISIBLE){
+                if(holder==null||holder.progressBar.getVisibility()!=View.VISIBLE){
                     continue;
                 }
                 final ViewHolder vh=holder;
