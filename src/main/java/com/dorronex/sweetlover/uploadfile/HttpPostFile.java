@@ -33,11 +33,23 @@ public class HttpPostFile {
 		HttpURLConnection conn = null;
 		try {
 			long total = 0;
-			for (FileInfo f : files) {
-				total += new File(f.getLocalPath()).length();
+			long length = ("--" + BOUNDARY + "--\r\n").getBytes("UTF-8").length;
+			for (Map.Entry<String, String> e : params.entrySet()) {
+				length += ("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + e.getKey()
+						+ "\"\r\n\r\n" + e.getValue() + "\r\n").getBytes("UTF-8").length;
 			}
+			for (FileInfo f : files) {
+				File file = new File(f.getLocalPath());
+				total += file.length();
+				length += ("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + f.getType()
+						+ "\"; filename=\"" + file.getName()
+						+ "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8").length
+						+ "\r\n".getBytes("UTF-8").length;
+			}
+			length += total;
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setDoOutput(true);
+			conn.setFixedLengthStreamingMode(length);
 			conn.setRequestMethod("POST");
 			conn.setConnectTimeout(20 * 1000);
 			conn.setReadTimeout(20 * 1000);
