@@ -8,9 +8,9 @@ public class LogHelper {
 	private static final String TAG = "LogHelper";
 
 	public static void logException(Throwable e) {
-		StackTraceElement[] st = Thread.currentThread().getStackTrace();
-		// [0] getStackTrace, [1] logException, [2] the catching method
-		String where = st.length > 2 ? st[2].getClassName() + "." + st[2].getMethodName() : TAG;
+		StackTraceElement[] st = new Throwable().getStackTrace();
+		// [0] logException, [1] the catching method
+		String where = st.length > 1 ? st[1].getClassName() + "." + st[1].getMethodName() : TAG;
 		android.util.Log.e(TAG, "exception caught in " + where, e);
 	}
 }
