@@ -41,7 +41,12 @@ public class ProtocolIntepretor {
 			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(15000);
 			conn.setReadTimeout(30000);
-			in = conn.getInputStream();
+			try {
+				in = conn.getInputStream();
+			} catch (IOException e) {
+				conn.disconnect();
+				throw e;
+			}
 			total = conn.getContentLength();
 		} else {
 			in = new FileInputStream(url.startsWith("file://") ? url.substring(7) : url);
