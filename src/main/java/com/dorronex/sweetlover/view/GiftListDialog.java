@@ -2,6 +2,8 @@ package com.dorronex.sweetlover.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
@@ -24,6 +26,12 @@ public class GiftListDialog extends Dialog {
 		super(activity);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// The activity's inflater creates the fragment in the activity's fragment manager.
+		FragmentManager fragmentManager = activity.getFragmentManager();
+		Fragment oldFragment = fragmentManager.findFragmentById(R.id.gift_market);
+		if (oldFragment != null) {
+			fragmentManager.beginTransaction().remove(oldFragment).commitAllowingStateLoss();
+			fragmentManager.executePendingTransactions();
+		}
 		View view = activity.getLayoutInflater().inflate(R.layout.pop_dialog_gift_list, null);
 		setContentView(view);
 		setCanceledOnTouchOutside(true);
