@@ -66,8 +66,8 @@ public class VT_act_edit_phone_chat_price {
     
     public void setGvPriceVisible(int visible) {
         latestId = R.id.gv_price;
-        // The check is against the live view, not the buffered value.
-        if (gv_price.getVisibility() != visible){
+        // The check is against both the live view and the buffered value.
+        if (gv_price.getVisibility() != visible || componentsVisibility[0] != visible){
             componentsVisibility[0] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(gv_price, visible);
@@ -127,7 +127,7 @@ public class VT_act_edit_phone_chat_price {
     
     public void setTvTextVisible(int visible) {
         latestId = R.id.tv_text;
-        if (tv_text.getVisibility() != visible){
+        if (tv_text.getVisibility() != visible || componentsVisibility[1] != visible){
             componentsVisibility[1] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(tv_text, visible);
@@ -171,9 +171,9 @@ public class VT_act_edit_phone_chat_price {
     
     public void setTvTextEnable(boolean enable) {
         latestId = R.id.tv_text;
-        // While a transaction is open, the comparison is still against the view, which has not yet
-        // received earlier buffered values.
-        if (tv_text.isEnabled() != enable){
+        // The buffered value is compared as well, because while a transaction is open the view has
+        // not yet received earlier buffered values.
+        if (tv_text.isEnabled() != enable || componentsAble[1] != (enable ? 1 : 0)){
             componentsAble[1] = enable ? 1:0;
             if (!transaction) {
                 VThelper.setViewEnabled(tv_text, enable);
@@ -187,7 +187,7 @@ public class VT_act_edit_phone_chat_price {
     
     public void setBtnEditVisible(int visible) {
         latestId = R.id.btn_edit;
-        if (btn_edit.getVisibility() != visible){
+        if (btn_edit.getVisibility() != visible || componentsVisibility[2] != visible){
             componentsVisibility[2] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(btn_edit, visible);
@@ -226,7 +226,7 @@ public class VT_act_edit_phone_chat_price {
     
     public void setBtnEditEnable(boolean enable) {
         latestId = R.id.btn_edit;
-        if (btn_edit.isEnabled() != enable){
+        if (btn_edit.isEnabled() != enable || componentsAble[2] != (enable ? 1 : 0)){
             componentsAble[2] = enable ? 1:0;
             if (!transaction) {
                 VThelper.setViewEnabled(btn_edit, enable);
@@ -377,10 +377,10 @@ public class VT_act_edit_phone_chat_price {
                 btn_edit.setEnabled(componentsAble[2] == 1);
                 componentsDataChanged[2] = 0;
             }
-            // The nested title is refreshed only inside this loop, so it runs only when this
-            // template had buffered changes.
-            informatic_title.refreshViews(activity);
         }
+        // The nested title is refreshed after the loop, so its own buffered changes apply even
+        // when this template had none.
+        informatic_title.refreshViews(activity);
     }
 
     /**
