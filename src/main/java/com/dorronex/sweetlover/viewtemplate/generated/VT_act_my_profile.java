@@ -307,9 +307,9 @@ public class VT_act_my_profile{
 	 */
 	public void setUserLevelImageVisible(int visibility) {
 		latestId = R.id.user_level_image;
-		// Compares with what the view shows now, not with a value already queued in this
-		// transaction.
-		if(user_level_image.getVisibility() == visibility) {
+		// Returns early only when both the view and the value already queued in this transaction
+		// match.
+		if(user_level_image.getVisibility() == visibility && componentsVisibility[0] == visibility) {
 			return;
 		}
 		// Recorded even outside a transaction, so a later refresh finds the same value as the view
@@ -1181,7 +1181,7 @@ public class VT_act_my_profile{
 	public void setMyProfileVoiceBtnEnable(boolean enable) {
 		latestId = R.id.my_profile_voice_btn;
 		boolean enabled = my_profile_voice_btn.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[20] != (enable ? 1 : 0)) {
 			componentsAble[20] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(my_profile_voice_btn, enable);
@@ -2740,6 +2740,26 @@ public class VT_act_my_profile{
 			if (free_date_ll.getVisibility() != componentsVisibility[19]) {
 				free_date_ll.setVisibility(componentsVisibility[19]);
 			}
+			applyQueuedEnabled(user_level_image, 0);
+			applyQueuedEnabled(ol_lover_level, 1);
+			applyQueuedEnabled(lover_level, 2);
+			applyQueuedEnabled(lover_rank_image, 3);
+			applyQueuedEnabled(feed_image, 4);
+			applyQueuedEnabled(send_gift, 5);
+			applyQueuedEnabled(voice_ll, 6);
+			applyQueuedEnabled(user_oinfo_ll, 7);
+			applyQueuedEnabled(to_recharge, 8);
+			applyQueuedEnabled(ol_lover_oinfo_ll, 9);
+			applyQueuedEnabled(lover_oinfo_ll, 10);
+			applyQueuedEnabled(lover_level_ll, 11);
+			applyQueuedEnabled(lovers_tag_ll, 12);
+			applyQueuedEnabled(common_topic_ll, 13);
+			applyQueuedEnabled(lover_feed_ll, 14);
+			applyQueuedEnabled(to_look_ta_feed_ll, 15);
+			applyQueuedEnabled(lover_gifts_ll, 16);
+			applyQueuedEnabled(menu_bottom, 17);
+			applyQueuedEnabled(call_ll, 18);
+			applyQueuedEnabled(free_date_ll, 19);
 			if (my_profile_voice_btn.getVisibility() != componentsVisibility[20]) {
 				my_profile_voice_btn.setVisibility(componentsVisibility[20]);
 			}
@@ -2906,6 +2926,16 @@ public class VT_act_my_profile{
 
 			// The title template is refreshed once per pass, after this layout's own views.
 			informatic_title.refreshViews(activity);
+		}
+	}
+
+	/**
+	 * Pushes a queued enabled state to a view without tracked text, then clears its flag.
+	 */
+	private void applyQueuedEnabled(View view, int index) {
+		if (componentsDataChanged[index] == 1) {
+			view.setEnabled(componentsAble[index] == 1);
+			componentsDataChanged[index] = 0;
 		}
 	}
 
