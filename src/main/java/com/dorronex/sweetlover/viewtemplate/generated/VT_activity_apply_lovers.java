@@ -200,9 +200,9 @@ public class VT_activity_apply_lovers {
 	}
 	public void setMustVisible(int visibility){
 		this.latestId = R.id.must;
-		// Compares with the view's live visibility, not the pending slot. The slot is written even
+		// Compares with both the view's live visibility and the pending slot. The slot is written even
 		// outside a transaction, so a later refresh does not undo a direct change.
-		if(this.must.getVisibility() != visibility){
+		if(this.must.getVisibility() != visibility || componentsVisibility[0] != visibility){
 			componentsVisibility[0] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(must, visibility);
@@ -1190,6 +1190,16 @@ public class VT_activity_apply_lovers {
 			if(this.record_ll.getVisibility() != componentsVisibility[9]){
 				this.record_ll.setVisibility(componentsVisibility[9]);
 			}
+			refreshEnabled(must, 0);
+			refreshEnabled(must1, 1);
+			refreshEnabled(must2, 2);
+			refreshEnabled(upload_pic_arrow, 3);
+			refreshEnabled(apply_pic_demoIV, 4);
+			refreshEnabled(pic_upload, 5);
+			refreshEnabled(apply_picture, 6);
+			refreshEnabled(demo_layout, 7);
+			refreshEnabled(comment_label, 8);
+			refreshEnabled(record_ll, 9);
 			if(this.apply.getVisibility() != componentsVisibility[10]){
 				this.apply.setVisibility(componentsVisibility[10]);
 			}
@@ -1269,12 +1279,21 @@ public class VT_activity_apply_lovers {
 			informatic_title.refreshViews(activity);
 
 		}
+		// The nested template keeps its own pending state, so it is refreshed even when no pass ran.
+		informatic_title.refreshViews(activity);
 	}
 
 	/**
 	 * Also switches the nested title template so both batch together. Ending a transaction does
 	 * not apply pending changes; they wait until refreshViews runs.
 	 */
+	private void refreshEnabled(View view, int index){
+		if(componentsDataChanged[index] == 1){
+			view.setEnabled(componentsAble[index] == 1);
+			componentsDataChanged[index] = 0;
+		}
+	}
+
 	public void setTransaction(boolean enable){
 		transaction = enable;
 		informatic_title.setTransaction(enable);
