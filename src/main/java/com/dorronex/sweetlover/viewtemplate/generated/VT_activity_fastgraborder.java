@@ -121,7 +121,7 @@ public class VT_activity_fastgraborder {
     }
     
     public void setSweetNumLlVisible(int visible) {
-        if (sweet_num_ll.getVisibility() != visible){
+        if (componentsVisibility[2] != visible || sweet_num_ll.getVisibility() != visible){
             componentsVisibility[2] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(sweet_num_ll, visible);
@@ -209,7 +209,7 @@ public class VT_activity_fastgraborder {
     }
     
     public void setBtnGrabOrderEnable(boolean enable) {
-        if (btn_grab_order.isEnabled() != enable){
+        if (componentsAble[8] != (enable ? 1 : 0) || btn_grab_order.isEnabled() != enable){
             componentsAble[8] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(btn_grab_order, enable);
