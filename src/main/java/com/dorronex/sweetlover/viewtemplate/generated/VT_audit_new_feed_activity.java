@@ -882,6 +882,7 @@ public class VT_audit_new_feed_activity{
      * view is not touched.
      */
     private void refresh(Activity activity){
+        informatic_title.refreshViews(activity);
         while(dirty){
             dirty = false;
             
@@ -905,6 +906,13 @@ public class VT_audit_new_feed_activity{
             }
             if(feed_failed.getVisibility() != componentsVisibility[6]){
                 feed_failed.setVisibility(componentsVisibility[6]);
+            }
+            View[] ableViews = {dynamic_voice_image, feed_block, rl_voice_msg, reason_block, goto_next, feed_pass, feed_failed};
+            for(int i = 0; i < ableViews.length; i++){
+                if(componentsDataChanged[i] == 1){
+                    ableViews[i].setEnabled(componentsAble[i] == 1);
+                    componentsDataChanged[i] = 0;
+                }
             }
             
             if(feed_topic.getVisibility() != componentsVisibility[7]){
