@@ -87,9 +87,9 @@ public class VT_dialog_media_caht_request {
 
     public void setIvImageVisible(int visibility){
         latestId = R.id.iv_image;
-        // Compared against the view's current visibility, not the queued value, so a call matching
-        // what is shown records nothing.
-        if (iv_image.getVisibility() != visibility) {
+        // Compared against both the view's current visibility and the queued value, so only a call
+        // matching both records nothing.
+        if (iv_image.getVisibility() != visibility || componentsVisibility[0] != visibility) {
             componentsVisibility[0] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(iv_image, visibility);
@@ -421,11 +421,23 @@ public class VT_dialog_media_caht_request {
                 if (iv_image.getVisibility() != componentsVisibility[0]){
                     iv_image.setVisibility(componentsVisibility[0]);
                 }
+                if (componentsDataChanged[0] == 1) {
+                    iv_image.setEnabled(componentsAble[0] == 1 ? true:false);
+                    componentsDataChanged[0] = 0;
+                }
                 if (ll_refuse.getVisibility() != componentsVisibility[1]){
                     ll_refuse.setVisibility(componentsVisibility[1]);
                 }
+                if (componentsDataChanged[1] == 1) {
+                    ll_refuse.setEnabled(componentsAble[1] == 1 ? true:false);
+                    componentsDataChanged[1] = 0;
+                }
                 if (ll_accept.getVisibility() != componentsVisibility[2]){
                     ll_accept.setVisibility(componentsVisibility[2]);
+                }
+                if (componentsDataChanged[2] == 1) {
+                    ll_accept.setEnabled(componentsAble[2] == 1 ? true:false);
+                    componentsDataChanged[2] = 0;
                 }
                 if (tv_name.getVisibility() != componentsVisibility[3]){
                     tv_name.setVisibility(componentsVisibility[3]);
