@@ -114,7 +114,7 @@ public class VT_dialog_order_comment {
 
     public void setEtCommentEnable(boolean enable) {
         latestId = R.id.et_comment;
-        if (et_comment.isEnabled() != enable){
+        if (et_comment.isEnabled() != enable || componentsAble[0] != (enable ? 1:0)){
             componentsAble[0] = enable ? 1:0;
             if (!transaction) {
                 VThelper.setViewEnabled(et_comment, enable);
@@ -270,9 +270,9 @@ public class VT_dialog_order_comment {
                     et_comment.setVisibility(componentsVisibility[0]);
                 }
                 if (componentsDataChanged[0] == 1) {
+                    componentsDataChanged[0] = 0;
                     et_comment.setText(txt_et_comment);
                     et_comment.setEnabled(componentsAble[0] == 1 ? true:false);
-                    componentsDataChanged[0] = 0;
                 }  
                 if (comment_btn.getVisibility() != componentsVisibility[1]){
                     comment_btn.setVisibility(componentsVisibility[1]);
