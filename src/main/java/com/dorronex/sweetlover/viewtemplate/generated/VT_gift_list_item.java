@@ -64,5 +64,16 @@ public class VT_gift_list_item {
 
 	public void setTransaction(boolean transaction) {
 		this.transaction = transaction;
+		if (!transaction && dirty) {
+			dirty = false;
+			if (componentsDataChanged[0] == 1) {
+				componentsDataChanged[0] = 0;
+				VThelper.setTextViewTxt(user_name, txt_user_name);
+			}
+			if (componentsDataChanged[1] == 1) {
+				componentsDataChanged[1] = 0;
+				VThelper.setTextViewTxt(gift_name, txt_gift_name);
+			}
+		}
 	}
 }
