@@ -106,7 +106,7 @@ public class VT_informatic_title {
     
     public void setTitleLeftVisible(int visible) {
         latestId = R.id.title_left;
-        if (title_left.getVisibility() != visible){
+        if (title_left.getVisibility() != visible || componentsVisibility[0] != visible){
             componentsVisibility[0] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(title_left, visible);
@@ -256,7 +256,7 @@ public class VT_informatic_title {
     
     public void setTitleRightEnable(boolean enable) {
         latestId = R.id.title_right;
-        if (title_right.isEnabled() != enable){
+        if (title_right.isEnabled() != enable || componentsAble[7] != (enable ? 1 : 0)){
             componentsAble[7] = enable ? 1:0;
             if (!transaction) {
                 VThelper.setViewEnabled(title_right, enable);
