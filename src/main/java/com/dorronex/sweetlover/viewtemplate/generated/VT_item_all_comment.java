@@ -92,5 +92,21 @@ public class VT_item_all_comment {
 
 	public void setTransaction(boolean transaction) {
 		this.transaction = transaction;
+		if (!transaction && dirty) {
+			dirty = false;
+			if (componentsDataChanged[0] == 1) {
+				VThelper.setTextViewTxt(name, txt_name);
+			}
+			if (componentsDataChanged[1] == 1) {
+				VThelper.setTextViewTxt(level, txt_level);
+			}
+			if (componentsDataChanged[2] == 1) {
+				VThelper.setTextViewTxt(time, txt_time);
+			}
+			if (componentsDataChanged[3] == 1) {
+				VThelper.setTextViewTxt(comment, txt_comment);
+			}
+			componentsDataChanged = new int[4];
+		}
 	}
 }
