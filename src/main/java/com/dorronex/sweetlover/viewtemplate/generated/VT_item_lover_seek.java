@@ -139,12 +139,12 @@ public class VT_item_lover_seek {
 
     public void setImageViewVisible(int visibility) {
         latestId = R.id.image_view;
+        // The cache is written even outside a transaction. Refresh compares every view with
+        // its cached visibility on each pass, so a stale entry would undo a direct change at
+        // the next flush.
+        componentsVisibility[0] = visibility;
         // Compares with the view as it is shown now, not with the cached value.
         if (image_view.getVisibility() != visibility) {
-            // The cache is written even outside a transaction. Refresh compares every view with
-            // its cached visibility on each pass, so a stale entry would undo a direct change at
-            // the next flush.
-            componentsVisibility[0] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(image_view, visibility);
             } else {
@@ -929,16 +929,52 @@ public class VT_item_lover_seek {
             if (rl_oper_view.getVisibility() != componentsVisibility[8]) {
                 rl_oper_view.setVisibility(componentsVisibility[8]);
             }
+            // For indices 0 to 8 the changed flag covers only the enabled state.
+            if (componentsDataChanged[0] == 1) {
+                componentsDataChanged[0] = 0;
+                image_view.setEnabled(componentsAble[0] == 1);
+            }
+            if (componentsDataChanged[1] == 1) {
+                componentsDataChanged[1] = 0;
+                level.setEnabled(componentsAble[1] == 1);
+            }
+            if (componentsDataChanged[2] == 1) {
+                componentsDataChanged[2] = 0;
+                btn_play.setEnabled(componentsAble[2] == 1);
+            }
+            if (componentsDataChanged[3] == 1) {
+                componentsDataChanged[3] = 0;
+                yuyin_anim.setEnabled(componentsAble[3] == 1);
+            }
+            if (componentsDataChanged[4] == 1) {
+                componentsDataChanged[4] = 0;
+                gerden.setEnabled(componentsAble[4] == 1);
+            }
+            if (componentsDataChanged[5] == 1) {
+                componentsDataChanged[5] = 0;
+                group_title.setEnabled(componentsAble[5] == 1);
+            }
+            if (componentsDataChanged[6] == 1) {
+                componentsDataChanged[6] = 0;
+                audio_rl.setEnabled(componentsAble[6] == 1);
+            }
+            if (componentsDataChanged[7] == 1) {
+                componentsDataChanged[7] = 0;
+                ll_ga.setEnabled(componentsAble[7] == 1);
+            }
+            if (componentsDataChanged[8] == 1) {
+                componentsDataChanged[8] = 0;
+                rl_oper_view.setEnabled(componentsAble[8] == 1);
+            }
             if (tv_group_name.getVisibility() != componentsVisibility[9]) {
                 tv_group_name.setVisibility(componentsVisibility[9]);
             }
             // Text and enabled state share one changed flag per text view. Either kind of change
-            // rewrites both from their caches. Flag blocks exist only for indices 9 to 14, the six
-            // text views.
+            // rewrites both from their caches.
             if (componentsDataChanged[9] == 1) {
+                componentsDataChanged[9] = 0;
                 tv_group_name.setText(txt_tv_group_name);
                 tv_group_name.setEnabled(componentsAble[9] == 1);
-                componentsDataChanged[9] = 0;
             }
             if (name.getVisibility() != componentsVisibility[10]) {
                 name.setVisibility(componentsVisibility[10]);
