@@ -320,9 +320,9 @@ initViews(activity.getWindow().getDecorView());
 public void setLevelVisible(int visibility){
 	// Records the id of the view last addressed by any setter, including the listener setters.
 	latestId=R.id.level;
-	// Compared with the live view, not with componentsVisibility. Asking for the state the view
-	// already shows stores nothing and leaves dirty alone.
-	if(level.getVisibility()!=visibility){
+	// Outside a transaction, compared with the live view. Asking for the state the view already
+	// shows stores nothing. Inside a transaction every request is stored and replaces the last.
+	if(transaction||level.getVisibility()!=visibility){
 	componentsVisibility[0]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(level, visibility);
@@ -2459,6 +2459,13 @@ dirty=false;
 			if(share_send_score_rl.getVisibility()!=componentsVisibility[25]){
 				share_send_score_rl.setVisibility(componentsVisibility[25]);
 			}
+			View[] ableViews={level,user_gerden_iv,pay_user,rc_image_view,common_icon_right_rc,my_feed_iv,me_image_view,common_icon_right,price_image_view,price_common_icon_right,phone_price_image_view,cp_price_common_icon_right,integration_image_view,common_icon_right2,my_detail_info_rl,mine_lover_score,my_lovers_ll,my_constem_ll,who_see_ll,rl_oper_view,my_random_chat,my_feed_rl,my_count_rl,lover_price_rl,lover_phone_chat_price,share_send_score_rl};
+			for(int i=0;i<ableViews.length;i++){
+				if(componentsDataChanged[i]==1){
+					componentsDataChanged[i]=0;
+					ableViews[i].setEnabled(componentsAble[i]==1);
+				}
+			}
 			if(name.getVisibility()!=componentsVisibility[26]){
 				name.setVisibility(componentsVisibility[26]);
 			}
@@ -2467,11 +2474,11 @@ dirty=false;
 			// to hold 1 or 0 even when only the text changed, and initViews ensures this by
 			// seeding it from the view.
 			if(componentsDataChanged[26]==1){
+				// Reset before writing, so later passes skip this entry until a setter flags it
+				// again, and a flag raised during the write is kept.
+				componentsDataChanged[26]=0;
 				name.setText(txt_name);
 				name.setEnabled(componentsAble[26]==1);
-				// Reset after writing, so later passes skip this entry until a setter flags it
-				// again.
-				componentsDataChanged[26]=0;
 			}
 			if(new_user.getVisibility()!=componentsVisibility[27]){
 				new_user.setVisibility(componentsVisibility[27]);
