@@ -317,6 +317,7 @@ public class FragmentMine extends BaseFragment implements View.OnClickListener,
 					vt.setRlOperViewVisible(View.GONE);
 					vt.setBecomeLoverBtnVisible(View.GONE);
 					vt.setServiceStatusBtnVisible(View.VISIBLE);
+					vt.setServiceStatusBtnEnable(true);
 					if (ownerInfo.getServiceStatus() != null
 							&& ownerInfo.getServiceStatus() == 1) {
 						// 开启服务
@@ -480,7 +481,7 @@ public class FragmentMine extends BaseFragment implements View.OnClickListener,
 		count += TextUtils.isEmpty(owner.getIntroduce()) ? 0 : 1;
 		count += TextUtils.isEmpty(owner.getFavoriteTopic()) ? 0 : 1;
 		count += TextUtils.isEmpty(owner.getPortraitUrl()) ? 0 : 1;
-		if (CommonUtils.getOwnerInfo().getIsProvider() == 1) {
+		if (Integer.valueOf(1).equals(CommonUtils.getOwnerInfo().getIsProvider())) {
 			count += TextUtils.isEmpty(owner.getTag()) ? 0 : 1;
 			count += TextUtils.isEmpty(owner.getVoicemsg()) ? 0 : 1;
 			completePercent = count * 100 / 13 + "%";
