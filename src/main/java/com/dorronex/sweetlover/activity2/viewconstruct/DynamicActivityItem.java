@@ -131,9 +131,9 @@ public class DynamicActivityItem extends RelativeLayout {
 			
 			
 			@Override
-			public void onPageSelected(int arg0) {
-				vt.indicator.setCurItem(arg0);
-				index = arg0 ;
+			public void onPageSelected(int position) {
+				vt.indicator.setCurItem(position);
+				index = position ;
 			}
 			
 			@Override
@@ -220,8 +220,8 @@ public class DynamicActivityItem extends RelativeLayout {
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 	}
 
