@@ -1210,9 +1210,9 @@ public class MyProfileActivity extends BaseActivity implements ViewPager.OnPageC
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// instantiateItem returns the ImageView itself, so identity is the match.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override

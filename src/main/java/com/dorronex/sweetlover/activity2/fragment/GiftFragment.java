@@ -178,8 +178,8 @@ public class GiftFragment extends BaseFragment implements  ListDataActivity {
      * isViewFromObject compares by identity.
      */
     PagerAdapter pageAdapter = new PagerAdapter() {
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
         public int getCount() {
             return views.size();
