@@ -1283,10 +1283,6 @@ public class VT_activity_apply_lovers {
 		informatic_title.refreshViews(activity);
 	}
 
-	/**
-	 * Also switches the nested title template so both batch together. Ending a transaction does
-	 * not apply pending changes; they wait until refreshViews runs.
-	 */
 	private void refreshEnabled(View view, int index){
 		if(componentsDataChanged[index] == 1){
 			view.setEnabled(componentsAble[index] == 1);
@@ -1294,6 +1290,10 @@ public class VT_activity_apply_lovers {
 		}
 	}
 
+	/**
+	 * Also switches the nested title template so both batch together. Ending a transaction does
+	 * not apply pending changes; they wait until refreshViews runs.
+	 */
 	public void setTransaction(boolean enable){
 		transaction = enable;
 		informatic_title.setTransaction(enable);
