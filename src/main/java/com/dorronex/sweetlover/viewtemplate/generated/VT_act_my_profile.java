@@ -350,7 +350,7 @@ public class VT_act_my_profile{
 	 */
 	public void setOlLoverLevelVisible(int visibility) {
 		latestId = R.id.ol_lover_level;
-		if(ol_lover_level.getVisibility() == visibility) {
+		if(ol_lover_level.getVisibility() == visibility && componentsVisibility[1] == visibility) {
 			return;
 		}
 		componentsVisibility[1] = visibility;
@@ -367,7 +367,7 @@ public class VT_act_my_profile{
 	public void setOlLoverLevelEnable(boolean enable) {
 		latestId = R.id.ol_lover_level;
 		boolean enabled = ol_lover_level.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[1] != (enable ? 1 : 0)) {
 			componentsAble[1] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(ol_lover_level, enable);
@@ -383,7 +383,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLoverLevelVisible(int visibility) {
 		latestId = R.id.lover_level;
-		if(lover_level.getVisibility() == visibility) {
+		if(lover_level.getVisibility() == visibility && componentsVisibility[2] == visibility) {
 			return;
 		}
 		componentsVisibility[2] = visibility;
@@ -400,7 +400,7 @@ public class VT_act_my_profile{
 	public void setLoverLevelEnable(boolean enable) {
 		latestId = R.id.lover_level;
 		boolean enabled = lover_level.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[2] != (enable ? 1 : 0)) {
 			componentsAble[2] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(lover_level, enable);
@@ -416,7 +416,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLoverRankImageVisible(int visibility) {
 		latestId = R.id.lover_rank_image;
-		if(lover_rank_image.getVisibility() == visibility) {
+		if(lover_rank_image.getVisibility() == visibility && componentsVisibility[3] == visibility) {
 			return;
 		}
 		componentsVisibility[3] = visibility;
@@ -433,7 +433,7 @@ public class VT_act_my_profile{
 	public void setLoverRankImageEnable(boolean enable) {
 		latestId = R.id.lover_rank_image;
 		boolean enabled = lover_rank_image.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[3] != (enable ? 1 : 0)) {
 			componentsAble[3] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(lover_rank_image, enable);
@@ -449,7 +449,7 @@ public class VT_act_my_profile{
 	 */
 	public void setFeedImageVisible(int visibility) {
 		latestId = R.id.feed_image;
-		if(feed_image.getVisibility() == visibility) {
+		if(feed_image.getVisibility() == visibility && componentsVisibility[4] == visibility) {
 			return;
 		}
 		componentsVisibility[4] = visibility;
@@ -466,7 +466,7 @@ public class VT_act_my_profile{
 	public void setFeedImageEnable(boolean enable) {
 		latestId = R.id.feed_image;
 		boolean enabled = feed_image.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[4] != (enable ? 1 : 0)) {
 			componentsAble[4] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(feed_image, enable);
@@ -482,7 +482,7 @@ public class VT_act_my_profile{
 	 */
 	public void setSendGiftVisible(int visibility) {
 		latestId = R.id.send_gift;
-		if(send_gift.getVisibility() == visibility) {
+		if(send_gift.getVisibility() == visibility && componentsVisibility[5] == visibility) {
 			return;
 		}
 		componentsVisibility[5] = visibility;
@@ -499,7 +499,7 @@ public class VT_act_my_profile{
 	public void setSendGiftEnable(boolean enable) {
 		latestId = R.id.send_gift;
 		boolean enabled = send_gift.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[5] != (enable ? 1 : 0)) {
 			componentsAble[5] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(send_gift, enable);
@@ -515,7 +515,7 @@ public class VT_act_my_profile{
 	 */
 	public void setVoiceLlVisible(int visibility) {
 		latestId = R.id.voice_ll;
-		if(voice_ll.getVisibility() == visibility) {
+		if(voice_ll.getVisibility() == visibility && componentsVisibility[6] == visibility) {
 			return;
 		}
 		componentsVisibility[6] = visibility;
@@ -550,7 +550,7 @@ public class VT_act_my_profile{
 	public void setVoiceLlEnable(boolean enable) {
 		latestId = R.id.voice_ll;
 		boolean enabled = voice_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[6] != (enable ? 1 : 0)) {
 			componentsAble[6] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(voice_ll, enable);
@@ -566,7 +566,7 @@ public class VT_act_my_profile{
 	 */
 	public void setUserOinfoLlVisible(int visibility) {
 		latestId = R.id.user_oinfo_ll;
-		if(user_oinfo_ll.getVisibility() == visibility) {
+		if(user_oinfo_ll.getVisibility() == visibility && componentsVisibility[7] == visibility) {
 			return;
 		}
 		componentsVisibility[7] = visibility;
@@ -593,7 +593,7 @@ public class VT_act_my_profile{
 	public void setUserOinfoLlEnable(boolean enable) {
 		latestId = R.id.user_oinfo_ll;
 		boolean enabled = user_oinfo_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[7] != (enable ? 1 : 0)) {
 			componentsAble[7] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(user_oinfo_ll, enable);
@@ -609,7 +609,7 @@ public class VT_act_my_profile{
 	 */
 	public void setToRechargeVisible(int visibility) {
 		latestId = R.id.to_recharge;
-		if(to_recharge.getVisibility() == visibility) {
+		if(to_recharge.getVisibility() == visibility && componentsVisibility[8] == visibility) {
 			return;
 		}
 		componentsVisibility[8] = visibility;
@@ -636,7 +636,7 @@ public class VT_act_my_profile{
 	public void setToRechargeEnable(boolean enable) {
 		latestId = R.id.to_recharge;
 		boolean enabled = to_recharge.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[8] != (enable ? 1 : 0)) {
 			componentsAble[8] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(to_recharge, enable);
@@ -652,7 +652,7 @@ public class VT_act_my_profile{
 	 */
 	public void setOlLoverOinfoLlVisible(int visibility) {
 		latestId = R.id.ol_lover_oinfo_ll;
-		if(ol_lover_oinfo_ll.getVisibility() == visibility) {
+		if(ol_lover_oinfo_ll.getVisibility() == visibility && componentsVisibility[9] == visibility) {
 			return;
 		}
 		componentsVisibility[9] = visibility;
@@ -679,7 +679,7 @@ public class VT_act_my_profile{
 	public void setOlLoverOinfoLlEnable(boolean enable) {
 		latestId = R.id.ol_lover_oinfo_ll;
 		boolean enabled = ol_lover_oinfo_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[9] != (enable ? 1 : 0)) {
 			componentsAble[9] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(ol_lover_oinfo_ll, enable);
@@ -695,7 +695,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLoverOinfoLlVisible(int visibility) {
 		latestId = R.id.lover_oinfo_ll;
-		if(lover_oinfo_ll.getVisibility() == visibility) {
+		if(lover_oinfo_ll.getVisibility() == visibility && componentsVisibility[10] == visibility) {
 			return;
 		}
 		componentsVisibility[10] = visibility;
@@ -722,7 +722,7 @@ public class VT_act_my_profile{
 	public void setLoverOinfoLlEnable(boolean enable) {
 		latestId = R.id.lover_oinfo_ll;
 		boolean enabled = lover_oinfo_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[10] != (enable ? 1 : 0)) {
 			componentsAble[10] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(lover_oinfo_ll, enable);
@@ -738,7 +738,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLoverLevelLlVisible(int visibility) {
 		latestId = R.id.lover_level_ll;
-		if(lover_level_ll.getVisibility() == visibility) {
+		if(lover_level_ll.getVisibility() == visibility && componentsVisibility[11] == visibility) {
 			return;
 		}
 		componentsVisibility[11] = visibility;
@@ -765,7 +765,7 @@ public class VT_act_my_profile{
 	public void setLoverLevelLlEnable(boolean enable) {
 		latestId = R.id.lover_level_ll;
 		boolean enabled = lover_level_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[11] != (enable ? 1 : 0)) {
 			componentsAble[11] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(lover_level_ll, enable);
@@ -781,7 +781,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLoversTagLlVisible(int visibility) {
 		latestId = R.id.lovers_tag_ll;
-		if(lovers_tag_ll.getVisibility() == visibility) {
+		if(lovers_tag_ll.getVisibility() == visibility && componentsVisibility[12] == visibility) {
 			return;
 		}
 		componentsVisibility[12] = visibility;
@@ -808,7 +808,7 @@ public class VT_act_my_profile{
 	public void setLoversTagLlEnable(boolean enable) {
 		latestId = R.id.lovers_tag_ll;
 		boolean enabled = lovers_tag_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[12] != (enable ? 1 : 0)) {
 			componentsAble[12] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(lovers_tag_ll, enable);
@@ -824,7 +824,7 @@ public class VT_act_my_profile{
 	 */
 	public void setCommonTopicLlVisible(int visibility) {
 		latestId = R.id.common_topic_ll;
-		if(common_topic_ll.getVisibility() == visibility) {
+		if(common_topic_ll.getVisibility() == visibility && componentsVisibility[13] == visibility) {
 			return;
 		}
 		componentsVisibility[13] = visibility;
@@ -851,7 +851,7 @@ public class VT_act_my_profile{
 	public void setCommonTopicLlEnable(boolean enable) {
 		latestId = R.id.common_topic_ll;
 		boolean enabled = common_topic_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[13] != (enable ? 1 : 0)) {
 			componentsAble[13] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(common_topic_ll, enable);
@@ -867,7 +867,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLoverFeedLlVisible(int visibility) {
 		latestId = R.id.lover_feed_ll;
-		if(lover_feed_ll.getVisibility() == visibility) {
+		if(lover_feed_ll.getVisibility() == visibility && componentsVisibility[14] == visibility) {
 			return;
 		}
 		componentsVisibility[14] = visibility;
@@ -894,7 +894,7 @@ public class VT_act_my_profile{
 	public void setLoverFeedLlEnable(boolean enable) {
 		latestId = R.id.lover_feed_ll;
 		boolean enabled = lover_feed_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[14] != (enable ? 1 : 0)) {
 			componentsAble[14] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(lover_feed_ll, enable);
@@ -910,7 +910,7 @@ public class VT_act_my_profile{
 	 */
 	public void setToLookTaFeedLlVisible(int visibility) {
 		latestId = R.id.to_look_ta_feed_ll;
-		if(to_look_ta_feed_ll.getVisibility() == visibility) {
+		if(to_look_ta_feed_ll.getVisibility() == visibility && componentsVisibility[15] == visibility) {
 			return;
 		}
 		componentsVisibility[15] = visibility;
@@ -937,7 +937,7 @@ public class VT_act_my_profile{
 	public void setToLookTaFeedLlEnable(boolean enable) {
 		latestId = R.id.to_look_ta_feed_ll;
 		boolean enabled = to_look_ta_feed_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[15] != (enable ? 1 : 0)) {
 			componentsAble[15] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(to_look_ta_feed_ll, enable);
@@ -953,7 +953,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLoverGiftsLlVisible(int visibility) {
 		latestId = R.id.lover_gifts_ll;
-		if(lover_gifts_ll.getVisibility() == visibility) {
+		if(lover_gifts_ll.getVisibility() == visibility && componentsVisibility[16] == visibility) {
 			return;
 		}
 		componentsVisibility[16] = visibility;
@@ -980,7 +980,7 @@ public class VT_act_my_profile{
 	public void setLoverGiftsLlEnable(boolean enable) {
 		latestId = R.id.lover_gifts_ll;
 		boolean enabled = lover_gifts_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[16] != (enable ? 1 : 0)) {
 			componentsAble[16] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(lover_gifts_ll, enable);
@@ -996,7 +996,7 @@ public class VT_act_my_profile{
 	 */
 	public void setMenuBottomVisible(int visibility) {
 		latestId = R.id.menu_bottom;
-		if(menu_bottom.getVisibility() == visibility) {
+		if(menu_bottom.getVisibility() == visibility && componentsVisibility[17] == visibility) {
 			return;
 		}
 		componentsVisibility[17] = visibility;
@@ -1023,7 +1023,7 @@ public class VT_act_my_profile{
 	public void setMenuBottomEnable(boolean enable) {
 		latestId = R.id.menu_bottom;
 		boolean enabled = menu_bottom.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[17] != (enable ? 1 : 0)) {
 			componentsAble[17] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(menu_bottom, enable);
@@ -1039,7 +1039,7 @@ public class VT_act_my_profile{
 	 */
 	public void setCallLlVisible(int visibility) {
 		latestId = R.id.call_ll;
-		if(call_ll.getVisibility() == visibility) {
+		if(call_ll.getVisibility() == visibility && componentsVisibility[18] == visibility) {
 			return;
 		}
 		componentsVisibility[18] = visibility;
@@ -1066,7 +1066,7 @@ public class VT_act_my_profile{
 	public void setCallLlEnable(boolean enable) {
 		latestId = R.id.call_ll;
 		boolean enabled = call_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[18] != (enable ? 1 : 0)) {
 			componentsAble[18] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(call_ll, enable);
@@ -1082,7 +1082,7 @@ public class VT_act_my_profile{
 	 */
 	public void setFreeDateLlVisible(int visibility) {
 		latestId = R.id.free_date_ll;
-		if(free_date_ll.getVisibility() == visibility) {
+		if(free_date_ll.getVisibility() == visibility && componentsVisibility[19] == visibility) {
 			return;
 		}
 		componentsVisibility[19] = visibility;
@@ -1109,7 +1109,7 @@ public class VT_act_my_profile{
 	public void setFreeDateLlEnable(boolean enable) {
 		latestId = R.id.free_date_ll;
 		boolean enabled = free_date_ll.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[19] != (enable ? 1 : 0)) {
 			componentsAble[19] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(free_date_ll, enable);
@@ -1126,7 +1126,7 @@ public class VT_act_my_profile{
 	 */
 	public void setMyProfileVoiceBtnVisible(int visibility) {
 		latestId = R.id.my_profile_voice_btn;
-		if(my_profile_voice_btn.getVisibility() == visibility) {
+		if(my_profile_voice_btn.getVisibility() == visibility && componentsVisibility[20] == visibility) {
 			return;
 		}
 		componentsVisibility[20] = visibility;
@@ -1197,7 +1197,7 @@ public class VT_act_my_profile{
 	 */
 	public void setUserScoreVisible(int visibility) {
 		latestId = R.id.user_score;
-		if(user_score.getVisibility() == visibility) {
+		if(user_score.getVisibility() == visibility && componentsVisibility[21] == visibility) {
 			return;
 		}
 		componentsVisibility[21] = visibility;
@@ -1240,7 +1240,7 @@ public class VT_act_my_profile{
 	public void setUserScoreEnable(boolean enable) {
 		latestId = R.id.user_score;
 		boolean enabled = user_score.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[21] != (enable ? 1 : 0)) {
 			componentsAble[21] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(user_score, enable);
@@ -1256,7 +1256,7 @@ public class VT_act_my_profile{
 	 */
 	public void setUserLevelTagVisible(int visibility) {
 		latestId = R.id.user_level_tag;
-		if(user_level_tag.getVisibility() == visibility) {
+		if(user_level_tag.getVisibility() == visibility && componentsVisibility[22] == visibility) {
 			return;
 		}
 		componentsVisibility[22] = visibility;
@@ -1299,7 +1299,7 @@ public class VT_act_my_profile{
 	public void setUserLevelTagEnable(boolean enable) {
 		latestId = R.id.user_level_tag;
 		boolean enabled = user_level_tag.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[22] != (enable ? 1 : 0)) {
 			componentsAble[22] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(user_level_tag, enable);
@@ -1315,7 +1315,7 @@ public class VT_act_my_profile{
 	 */
 	public void setOlLoverRankingVisible(int visibility) {
 		latestId = R.id.ol_lover_ranking;
-		if(ol_lover_ranking.getVisibility() == visibility) {
+		if(ol_lover_ranking.getVisibility() == visibility && componentsVisibility[23] == visibility) {
 			return;
 		}
 		componentsVisibility[23] = visibility;
@@ -1358,7 +1358,7 @@ public class VT_act_my_profile{
 	public void setOlLoverRankingEnable(boolean enable) {
 		latestId = R.id.ol_lover_ranking;
 		boolean enabled = ol_lover_ranking.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[23] != (enable ? 1 : 0)) {
 			componentsAble[23] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(ol_lover_ranking, enable);
@@ -1374,7 +1374,7 @@ public class VT_act_my_profile{
 	 */
 	public void setOlPriceMidouHourVisible(int visibility) {
 		latestId = R.id.ol_price_midou_hour;
-		if(ol_price_midou_hour.getVisibility() == visibility) {
+		if(ol_price_midou_hour.getVisibility() == visibility && componentsVisibility[24] == visibility) {
 			return;
 		}
 		componentsVisibility[24] = visibility;
@@ -1417,7 +1417,7 @@ public class VT_act_my_profile{
 	public void setOlPriceMidouHourEnable(boolean enable) {
 		latestId = R.id.ol_price_midou_hour;
 		boolean enabled = ol_price_midou_hour.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[24] != (enable ? 1 : 0)) {
 			componentsAble[24] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(ol_price_midou_hour, enable);
@@ -1433,7 +1433,7 @@ public class VT_act_my_profile{
 	 */
 	public void setOlPhonePriceMidouMVisible(int visibility) {
 		latestId = R.id.ol_phone_price_midou_m;
-		if(ol_phone_price_midou_m.getVisibility() == visibility) {
+		if(ol_phone_price_midou_m.getVisibility() == visibility && componentsVisibility[25] == visibility) {
 			return;
 		}
 		componentsVisibility[25] = visibility;
@@ -1476,7 +1476,7 @@ public class VT_act_my_profile{
 	public void setOlPhonePriceMidouMEnable(boolean enable) {
 		latestId = R.id.ol_phone_price_midou_m;
 		boolean enabled = ol_phone_price_midou_m.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[25] != (enable ? 1 : 0)) {
 			componentsAble[25] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(ol_phone_price_midou_m, enable);
@@ -1492,7 +1492,7 @@ public class VT_act_my_profile{
 	 */
 	public void setOlPricePhoneUnitMVisible(int visibility) {
 		latestId = R.id.ol_price_phone_unit_m;
-		if(ol_price_phone_unit_m.getVisibility() == visibility) {
+		if(ol_price_phone_unit_m.getVisibility() == visibility && componentsVisibility[26] == visibility) {
 			return;
 		}
 		componentsVisibility[26] = visibility;
@@ -1535,7 +1535,7 @@ public class VT_act_my_profile{
 	public void setOlPricePhoneUnitMEnable(boolean enable) {
 		latestId = R.id.ol_price_phone_unit_m;
 		boolean enabled = ol_price_phone_unit_m.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[26] != (enable ? 1 : 0)) {
 			componentsAble[26] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(ol_price_phone_unit_m, enable);
@@ -1551,7 +1551,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLookCommontsVisible(int visibility) {
 		latestId = R.id.look_commonts;
-		if(look_commonts.getVisibility() == visibility) {
+		if(look_commonts.getVisibility() == visibility && componentsVisibility[27] == visibility) {
 			return;
 		}
 		componentsVisibility[27] = visibility;
@@ -1594,7 +1594,7 @@ public class VT_act_my_profile{
 	public void setLookCommontsEnable(boolean enable) {
 		latestId = R.id.look_commonts;
 		boolean enabled = look_commonts.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[27] != (enable ? 1 : 0)) {
 			componentsAble[27] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(look_commonts, enable);
@@ -1610,7 +1610,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLoverRankingVisible(int visibility) {
 		latestId = R.id.lover_ranking;
-		if(lover_ranking.getVisibility() == visibility) {
+		if(lover_ranking.getVisibility() == visibility && componentsVisibility[28] == visibility) {
 			return;
 		}
 		componentsVisibility[28] = visibility;
@@ -1653,7 +1653,7 @@ public class VT_act_my_profile{
 	public void setLoverRankingEnable(boolean enable) {
 		latestId = R.id.lover_ranking;
 		boolean enabled = lover_ranking.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[28] != (enable ? 1 : 0)) {
 			componentsAble[28] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(lover_ranking, enable);
@@ -1669,7 +1669,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLoverRankTVisible(int visibility) {
 		latestId = R.id.lover_rank_t;
-		if(lover_rank_t.getVisibility() == visibility) {
+		if(lover_rank_t.getVisibility() == visibility && componentsVisibility[29] == visibility) {
 			return;
 		}
 		componentsVisibility[29] = visibility;
@@ -1712,7 +1712,7 @@ public class VT_act_my_profile{
 	public void setLoverRankTEnable(boolean enable) {
 		latestId = R.id.lover_rank_t;
 		boolean enabled = lover_rank_t.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[29] != (enable ? 1 : 0)) {
 			componentsAble[29] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(lover_rank_t, enable);
@@ -1728,7 +1728,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLoverRankBVisible(int visibility) {
 		latestId = R.id.lover_rank_b;
-		if(lover_rank_b.getVisibility() == visibility) {
+		if(lover_rank_b.getVisibility() == visibility && componentsVisibility[30] == visibility) {
 			return;
 		}
 		componentsVisibility[30] = visibility;
@@ -1771,7 +1771,7 @@ public class VT_act_my_profile{
 	public void setLoverRankBEnable(boolean enable) {
 		latestId = R.id.lover_rank_b;
 		boolean enabled = lover_rank_b.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[30] != (enable ? 1 : 0)) {
 			componentsAble[30] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(lover_rank_b, enable);
@@ -1787,7 +1787,7 @@ public class VT_act_my_profile{
 	 */
 	public void setPriceMidouHourVisible(int visibility) {
 		latestId = R.id.price_midou_hour;
-		if(price_midou_hour.getVisibility() == visibility) {
+		if(price_midou_hour.getVisibility() == visibility && componentsVisibility[31] == visibility) {
 			return;
 		}
 		componentsVisibility[31] = visibility;
@@ -1830,7 +1830,7 @@ public class VT_act_my_profile{
 	public void setPriceMidouHourEnable(boolean enable) {
 		latestId = R.id.price_midou_hour;
 		boolean enabled = price_midou_hour.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[31] != (enable ? 1 : 0)) {
 			componentsAble[31] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(price_midou_hour, enable);
@@ -1846,7 +1846,7 @@ public class VT_act_my_profile{
 	 */
 	public void setPhonePriceMidouMVisible(int visibility) {
 		latestId = R.id.phone_price_midou_m;
-		if(phone_price_midou_m.getVisibility() == visibility) {
+		if(phone_price_midou_m.getVisibility() == visibility && componentsVisibility[32] == visibility) {
 			return;
 		}
 		componentsVisibility[32] = visibility;
@@ -1889,7 +1889,7 @@ public class VT_act_my_profile{
 	public void setPhonePriceMidouMEnable(boolean enable) {
 		latestId = R.id.phone_price_midou_m;
 		boolean enabled = phone_price_midou_m.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[32] != (enable ? 1 : 0)) {
 			componentsAble[32] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(phone_price_midou_m, enable);
@@ -1905,7 +1905,7 @@ public class VT_act_my_profile{
 	 */
 	public void setPricePhoneUnitMVisible(int visibility) {
 		latestId = R.id.price_phone_unit_m;
-		if(price_phone_unit_m.getVisibility() == visibility) {
+		if(price_phone_unit_m.getVisibility() == visibility && componentsVisibility[33] == visibility) {
 			return;
 		}
 		componentsVisibility[33] = visibility;
@@ -1948,7 +1948,7 @@ public class VT_act_my_profile{
 	public void setPricePhoneUnitMEnable(boolean enable) {
 		latestId = R.id.price_phone_unit_m;
 		boolean enabled = price_phone_unit_m.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[33] != (enable ? 1 : 0)) {
 			componentsAble[33] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(price_phone_unit_m, enable);
@@ -1964,7 +1964,7 @@ public class VT_act_my_profile{
 	 */
 	public void setCommonIntroduceVisible(int visibility) {
 		latestId = R.id.common_introduce;
-		if(common_introduce.getVisibility() == visibility) {
+		if(common_introduce.getVisibility() == visibility && componentsVisibility[34] == visibility) {
 			return;
 		}
 		componentsVisibility[34] = visibility;
@@ -2007,7 +2007,7 @@ public class VT_act_my_profile{
 	public void setCommonIntroduceEnable(boolean enable) {
 		latestId = R.id.common_introduce;
 		boolean enabled = common_introduce.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[34] != (enable ? 1 : 0)) {
 			componentsAble[34] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(common_introduce, enable);
@@ -2023,7 +2023,7 @@ public class VT_act_my_profile{
 	 */
 	public void setBaseInfoVisible(int visibility) {
 		latestId = R.id.base_info;
-		if(base_info.getVisibility() == visibility) {
+		if(base_info.getVisibility() == visibility && componentsVisibility[35] == visibility) {
 			return;
 		}
 		componentsVisibility[35] = visibility;
@@ -2066,7 +2066,7 @@ public class VT_act_my_profile{
 	public void setBaseInfoEnable(boolean enable) {
 		latestId = R.id.base_info;
 		boolean enabled = base_info.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[35] != (enable ? 1 : 0)) {
 			componentsAble[35] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(base_info, enable);
@@ -2082,7 +2082,7 @@ public class VT_act_my_profile{
 	 */
 	public void setMyProfileTopicNumTvVisible(int visibility) {
 		latestId = R.id.my_profile_topic_num_tv;
-		if(my_profile_topic_num_tv.getVisibility() == visibility) {
+		if(my_profile_topic_num_tv.getVisibility() == visibility && componentsVisibility[36] == visibility) {
 			return;
 		}
 		componentsVisibility[36] = visibility;
@@ -2125,7 +2125,7 @@ public class VT_act_my_profile{
 	public void setMyProfileTopicNumTvEnable(boolean enable) {
 		latestId = R.id.my_profile_topic_num_tv;
 		boolean enabled = my_profile_topic_num_tv.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[36] != (enable ? 1 : 0)) {
 			componentsAble[36] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(my_profile_topic_num_tv, enable);
@@ -2141,7 +2141,7 @@ public class VT_act_my_profile{
 	 */
 	public void setMyProfileFeedNumTvVisible(int visibility) {
 		latestId = R.id.my_profile_feed_num_tv;
-		if(my_profile_feed_num_tv.getVisibility() == visibility) {
+		if(my_profile_feed_num_tv.getVisibility() == visibility && componentsVisibility[37] == visibility) {
 			return;
 		}
 		componentsVisibility[37] = visibility;
@@ -2184,7 +2184,7 @@ public class VT_act_my_profile{
 	public void setMyProfileFeedNumTvEnable(boolean enable) {
 		latestId = R.id.my_profile_feed_num_tv;
 		boolean enabled = my_profile_feed_num_tv.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[37] != (enable ? 1 : 0)) {
 			componentsAble[37] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(my_profile_feed_num_tv, enable);
@@ -2200,7 +2200,7 @@ public class VT_act_my_profile{
 	 */
 	public void setGiftNumVisible(int visibility) {
 		latestId = R.id.gift_num;
-		if(gift_num.getVisibility() == visibility) {
+		if(gift_num.getVisibility() == visibility && componentsVisibility[38] == visibility) {
 			return;
 		}
 		componentsVisibility[38] = visibility;
@@ -2243,7 +2243,7 @@ public class VT_act_my_profile{
 	public void setGiftNumEnable(boolean enable) {
 		latestId = R.id.gift_num;
 		boolean enabled = gift_num.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[38] != (enable ? 1 : 0)) {
 			componentsAble[38] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(gift_num, enable);
@@ -2259,7 +2259,7 @@ public class VT_act_my_profile{
 	 */
 	public void setLookGiftListVisible(int visibility) {
 		latestId = R.id.look_gift_list;
-		if(look_gift_list.getVisibility() == visibility) {
+		if(look_gift_list.getVisibility() == visibility && componentsVisibility[39] == visibility) {
 			return;
 		}
 		componentsVisibility[39] = visibility;
@@ -2302,7 +2302,7 @@ public class VT_act_my_profile{
 	public void setLookGiftListEnable(boolean enable) {
 		latestId = R.id.look_gift_list;
 		boolean enabled = look_gift_list.isEnabled();
-		if(enabled != enable) {
+		if(enabled != enable || componentsAble[39] != (enable ? 1 : 0)) {
 			componentsAble[39] = enable ? 1 : 0;
 			if (!transaction) {
 				VThelper.setViewEnabled(look_gift_list, enable);

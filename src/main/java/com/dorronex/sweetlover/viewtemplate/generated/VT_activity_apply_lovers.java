@@ -216,7 +216,7 @@ public class VT_activity_apply_lovers {
 		this.latestId = R.id.must;
 		// Compares with the live view rather than any value still pending in a transaction. The
 		// slot is kept current even when the change is applied at once.
-		if(this.must.isEnabled() != enable){
+		if(this.must.isEnabled() != enable || componentsAble[0] != (enable ? 1 : 0)){
 			componentsAble[0] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(must, enable);
@@ -229,7 +229,7 @@ public class VT_activity_apply_lovers {
 
 	public void setMust1Visible(int visibility){
 		this.latestId = R.id.must1;
-		if(this.must1.getVisibility() != visibility){
+		if(this.must1.getVisibility() != visibility || componentsVisibility[1] != visibility){
 			componentsVisibility[1] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(must1, visibility);
@@ -241,7 +241,7 @@ public class VT_activity_apply_lovers {
 
 	public void setMust1Enable(boolean enable){
 		this.latestId = R.id.must1;
-		if(this.must1.isEnabled() != enable){
+		if(this.must1.isEnabled() != enable || componentsAble[1] != (enable ? 1 : 0)){
 			componentsAble[1] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(must1, enable);
@@ -254,7 +254,7 @@ public class VT_activity_apply_lovers {
 
 	public void setMust2Visible(int visibility){
 		this.latestId = R.id.must2;
-		if(this.must2.getVisibility() != visibility){
+		if(this.must2.getVisibility() != visibility || componentsVisibility[2] != visibility){
 			componentsVisibility[2] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(must2, visibility);
@@ -266,7 +266,7 @@ public class VT_activity_apply_lovers {
 
 	public void setMust2Enable(boolean enable){
 		this.latestId = R.id.must2;
-		if(this.must2.isEnabled() != enable){
+		if(this.must2.isEnabled() != enable || componentsAble[2] != (enable ? 1 : 0)){
 			componentsAble[2] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(must2, enable);
@@ -279,7 +279,7 @@ public class VT_activity_apply_lovers {
 
 	public void setUploadPicArrowVisible(int visibility){
 		this.latestId = R.id.upload_pic_arrow;
-		if(this.upload_pic_arrow.getVisibility() != visibility){
+		if(this.upload_pic_arrow.getVisibility() != visibility || componentsVisibility[3] != visibility){
 			componentsVisibility[3] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(upload_pic_arrow, visibility);
@@ -291,7 +291,7 @@ public class VT_activity_apply_lovers {
 
 	public void setUploadPicArrowEnable(boolean enable){
 		this.latestId = R.id.upload_pic_arrow;
-		if(this.upload_pic_arrow.isEnabled() != enable){
+		if(this.upload_pic_arrow.isEnabled() != enable || componentsAble[3] != (enable ? 1 : 0)){
 			componentsAble[3] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(upload_pic_arrow, enable);
@@ -304,7 +304,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyPicDemoIVVisible(int visibility){
 		this.latestId = R.id.apply_pic_demoIV;
-		if(this.apply_pic_demoIV.getVisibility() != visibility){
+		if(this.apply_pic_demoIV.getVisibility() != visibility || componentsVisibility[4] != visibility){
 			componentsVisibility[4] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(apply_pic_demoIV, visibility);
@@ -316,7 +316,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyPicDemoIVEnable(boolean enable){
 		this.latestId = R.id.apply_pic_demoIV;
-		if(this.apply_pic_demoIV.isEnabled() != enable){
+		if(this.apply_pic_demoIV.isEnabled() != enable || componentsAble[4] != (enable ? 1 : 0)){
 			componentsAble[4] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(apply_pic_demoIV, enable);
@@ -329,7 +329,7 @@ public class VT_activity_apply_lovers {
 
 	public void setPicUploadVisible(int visibility){
 		this.latestId = R.id.pic_upload;
-		if(this.pic_upload.getVisibility() != visibility){
+		if(this.pic_upload.getVisibility() != visibility || componentsVisibility[5] != visibility){
 			componentsVisibility[5] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(pic_upload, visibility);
@@ -341,7 +341,7 @@ public class VT_activity_apply_lovers {
 
 	public void setPicUploadEnable(boolean enable){
 		this.latestId = R.id.pic_upload;
-		if(this.pic_upload.isEnabled() != enable){
+		if(this.pic_upload.isEnabled() != enable || componentsAble[5] != (enable ? 1 : 0)){
 			componentsAble[5] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(pic_upload, enable);
@@ -354,7 +354,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyPictureVisible(int visibility){
 		this.latestId = R.id.apply_picture;
-		if(this.apply_picture.getVisibility() != visibility){
+		if(this.apply_picture.getVisibility() != visibility || componentsVisibility[6] != visibility){
 			componentsVisibility[6] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(apply_picture, visibility);
@@ -382,7 +382,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyPictureEnable(boolean enable){
 		this.latestId = R.id.apply_picture;
-		if(this.apply_picture.isEnabled() != enable){
+		if(this.apply_picture.isEnabled() != enable || componentsAble[6] != (enable ? 1 : 0)){
 			componentsAble[6] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(apply_picture, enable);
@@ -395,7 +395,7 @@ public class VT_activity_apply_lovers {
 
 	public void setDemoLayoutVisible(int visibility){
 		this.latestId = R.id.demo_layout;
-		if(this.demo_layout.getVisibility() != visibility){
+		if(this.demo_layout.getVisibility() != visibility || componentsVisibility[7] != visibility){
 			componentsVisibility[7] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(demo_layout, visibility);
@@ -417,7 +417,7 @@ public class VT_activity_apply_lovers {
 
 	public void setDemoLayoutEnable(boolean enable){
 		this.latestId = R.id.demo_layout;
-		if(this.demo_layout.isEnabled() != enable){
+		if(this.demo_layout.isEnabled() != enable || componentsAble[7] != (enable ? 1 : 0)){
 			componentsAble[7] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(demo_layout, enable);
@@ -430,7 +430,7 @@ public class VT_activity_apply_lovers {
 
 	public void setCommentLabelVisible(int visibility){
 		this.latestId = R.id.comment_label;
-		if(this.comment_label.getVisibility() != visibility){
+		if(this.comment_label.getVisibility() != visibility || componentsVisibility[8] != visibility){
 			componentsVisibility[8] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(comment_label, visibility);
@@ -452,7 +452,7 @@ public class VT_activity_apply_lovers {
 
 	public void setCommentLabelEnable(boolean enable){
 		this.latestId = R.id.comment_label;
-		if(this.comment_label.isEnabled() != enable){
+		if(this.comment_label.isEnabled() != enable || componentsAble[8] != (enable ? 1 : 0)){
 			componentsAble[8] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(comment_label, enable);
@@ -465,7 +465,7 @@ public class VT_activity_apply_lovers {
 
 	public void setRecordLlVisible(int visibility){
 		this.latestId = R.id.record_ll;
-		if(this.record_ll.getVisibility() != visibility){
+		if(this.record_ll.getVisibility() != visibility || componentsVisibility[9] != visibility){
 			componentsVisibility[9] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(record_ll, visibility);
@@ -487,7 +487,7 @@ public class VT_activity_apply_lovers {
 
 	public void setRecordLlEnable(boolean enable){
 		this.latestId = R.id.record_ll;
-		if(this.record_ll.isEnabled() != enable){
+		if(this.record_ll.isEnabled() != enable || componentsAble[9] != (enable ? 1 : 0)){
 			componentsAble[9] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(record_ll, enable);
@@ -500,7 +500,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyVisible(int visibility){
 		this.latestId = R.id.apply;
-		if(this.apply.getVisibility() != visibility){
+		if(this.apply.getVisibility() != visibility || componentsVisibility[10] != visibility){
 			componentsVisibility[10] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(apply, visibility);
@@ -541,7 +541,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyEnable(boolean enable){
 		this.latestId = R.id.apply;
-		if(this.apply.isEnabled() != enable){
+		if(this.apply.isEnabled() != enable || componentsAble[10] != (enable ? 1 : 0)){
 			componentsAble[10] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(apply, enable);
@@ -554,7 +554,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyUsernameQqVisible(int visibility){
 		this.latestId = R.id.apply_username_qq;
-		if(this.apply_username_qq.getVisibility() != visibility){
+		if(this.apply_username_qq.getVisibility() != visibility || componentsVisibility[11] != visibility){
 			componentsVisibility[11] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(apply_username_qq, visibility);
@@ -589,7 +589,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyUsernameQqEnable(boolean enable){
 		this.latestId = R.id.apply_username_qq;
-		if(this.apply_username_qq.isEnabled() != enable){
+		if(this.apply_username_qq.isEnabled() != enable || componentsAble[11] != (enable ? 1 : 0)){
 			componentsAble[11] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(apply_username_qq, enable);
@@ -602,7 +602,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyAccountVisible(int visibility){
 		this.latestId = R.id.apply_account;
-		if(this.apply_account.getVisibility() != visibility){
+		if(this.apply_account.getVisibility() != visibility || componentsVisibility[12] != visibility){
 			componentsVisibility[12] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(apply_account, visibility);
@@ -637,7 +637,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyAccountEnable(boolean enable){
 		this.latestId = R.id.apply_account;
-		if(this.apply_account.isEnabled() != enable){
+		if(this.apply_account.isEnabled() != enable || componentsAble[12] != (enable ? 1 : 0)){
 			componentsAble[12] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(apply_account, enable);
@@ -650,7 +650,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyRealNameVisible(int visibility){
 		this.latestId = R.id.apply_real_name;
-		if(this.apply_real_name.getVisibility() != visibility){
+		if(this.apply_real_name.getVisibility() != visibility || componentsVisibility[13] != visibility){
 			componentsVisibility[13] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(apply_real_name, visibility);
@@ -685,7 +685,7 @@ public class VT_activity_apply_lovers {
 
 	public void setApplyRealNameEnable(boolean enable){
 		this.latestId = R.id.apply_real_name;
-		if(this.apply_real_name.isEnabled() != enable){
+		if(this.apply_real_name.isEnabled() != enable || componentsAble[13] != (enable ? 1 : 0)){
 			componentsAble[13] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(apply_real_name, enable);
@@ -698,7 +698,7 @@ public class VT_activity_apply_lovers {
 
 	public void setRecordHiteVisible(int visibility){
 		this.latestId = R.id.record_hite;
-		if(this.record_hite.getVisibility() != visibility){
+		if(this.record_hite.getVisibility() != visibility || componentsVisibility[14] != visibility){
 			componentsVisibility[14] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(record_hite, visibility);
@@ -733,7 +733,7 @@ public class VT_activity_apply_lovers {
 
 	public void setRecordHiteEnable(boolean enable){
 		this.latestId = R.id.record_hite;
-		if(this.record_hite.isEnabled() != enable){
+		if(this.record_hite.isEnabled() != enable || componentsAble[14] != (enable ? 1 : 0)){
 			componentsAble[14] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(record_hite, enable);
@@ -746,7 +746,7 @@ public class VT_activity_apply_lovers {
 
 	public void setStartRecordVisible(int visibility){
 		this.latestId = R.id.start_record;
-		if(this.start_record.getVisibility() != visibility){
+		if(this.start_record.getVisibility() != visibility || componentsVisibility[15] != visibility){
 			componentsVisibility[15] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(start_record, visibility);
@@ -781,7 +781,7 @@ public class VT_activity_apply_lovers {
 
 	public void setStartRecordEnable(boolean enable){
 		this.latestId = R.id.start_record;
-		if(this.start_record.isEnabled() != enable){
+		if(this.start_record.isEnabled() != enable || componentsAble[15] != (enable ? 1 : 0)){
 			componentsAble[15] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(start_record, enable);
@@ -794,7 +794,7 @@ public class VT_activity_apply_lovers {
 
 	public void setStopRecordVisible(int visibility){
 		this.latestId = R.id.stop_record;
-		if(this.stop_record.getVisibility() != visibility){
+		if(this.stop_record.getVisibility() != visibility || componentsVisibility[16] != visibility){
 			componentsVisibility[16] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(stop_record, visibility);
@@ -829,7 +829,7 @@ public class VT_activity_apply_lovers {
 
 	public void setStopRecordEnable(boolean enable){
 		this.latestId = R.id.stop_record;
-		if(this.stop_record.isEnabled() != enable){
+		if(this.stop_record.isEnabled() != enable || componentsAble[16] != (enable ? 1 : 0)){
 			componentsAble[16] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(stop_record, enable);
@@ -842,7 +842,7 @@ public class VT_activity_apply_lovers {
 
 	public void setPlayStartVisible(int visibility){
 		this.latestId = R.id.play_start;
-		if(this.play_start.getVisibility() != visibility){
+		if(this.play_start.getVisibility() != visibility || componentsVisibility[17] != visibility){
 			componentsVisibility[17] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(play_start, visibility);
@@ -877,7 +877,7 @@ public class VT_activity_apply_lovers {
 
 	public void setPlayStartEnable(boolean enable){
 		this.latestId = R.id.play_start;
-		if(this.play_start.isEnabled() != enable){
+		if(this.play_start.isEnabled() != enable || componentsAble[17] != (enable ? 1 : 0)){
 			componentsAble[17] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(play_start, enable);
@@ -890,7 +890,7 @@ public class VT_activity_apply_lovers {
 
 	public void setResetRecordVisible(int visibility){
 		this.latestId = R.id.reset_record;
-		if(this.reset_record.getVisibility() != visibility){
+		if(this.reset_record.getVisibility() != visibility || componentsVisibility[18] != visibility){
 			componentsVisibility[18] = visibility;
 			if(transaction == false){
 				VThelper.setViewVisible(reset_record, visibility);
@@ -925,7 +925,7 @@ public class VT_activity_apply_lovers {
 
 	public void setResetRecordEnable(boolean enable){
 		this.latestId = R.id.reset_record;
-		if(this.reset_record.isEnabled() != enable){
+		if(this.reset_record.isEnabled() != enable || componentsAble[18] != (enable ? 1 : 0)){
 			componentsAble[18] = (enable)?1:0;
 			if(transaction == false){
 				VThelper.setViewEnabled(reset_record, enable);

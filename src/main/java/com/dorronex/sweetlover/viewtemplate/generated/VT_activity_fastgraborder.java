@@ -146,7 +146,7 @@ public class VT_activity_fastgraborder {
     }
     
     public void setJobVisible(int visible) {
-        if (job.getVisibility() != visible){
+        if (job.getVisibility() != visible || componentsVisibility[4] != visible){
             componentsVisibility[4] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(job, visible);
@@ -171,7 +171,7 @@ public class VT_activity_fastgraborder {
     }
     
     public void setNewUserVisible(int visible) {
-        if (new_user.getVisibility() != visible){
+        if (new_user.getVisibility() != visible || componentsVisibility[5] != visible){
             componentsVisibility[5] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(new_user, visible);

@@ -194,7 +194,7 @@ public class VT_audit_new_feed_activity{
      */
     public void setDynamicVoiceImageVisible(int visibility){
         latestId = R.id.dynamic_voice_image;
-        if(dynamic_voice_image.getVisibility() != visibility){
+        if(dynamic_voice_image.getVisibility() != visibility || componentsVisibility[0] != visibility){
             componentsVisibility[0] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(dynamic_voice_image, visibility);
@@ -209,7 +209,7 @@ public class VT_audit_new_feed_activity{
      */
     public void setDynamicVoiceImageEnable(boolean enable){
         latestId = R.id.dynamic_voice_image;
-        if(dynamic_voice_image.isEnabled() != enable){
+        if(dynamic_voice_image.isEnabled() != enable || componentsAble[0] != (enable ? 1 : 0)){
             componentsAble[0] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(dynamic_voice_image, enable);
@@ -222,7 +222,7 @@ public class VT_audit_new_feed_activity{
     
     public void setFeedBlockVisible(int visibility){
         latestId = R.id.feed_block;
-        if(feed_block.getVisibility() != visibility){
+        if(feed_block.getVisibility() != visibility || componentsVisibility[1] != visibility){
             componentsVisibility[1] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(feed_block, visibility);
@@ -245,7 +245,7 @@ public class VT_audit_new_feed_activity{
     }
     public void setFeedBlockEnable(boolean enable){
         latestId = R.id.feed_block;
-        if(feed_block.isEnabled() != enable){
+        if(feed_block.isEnabled() != enable || componentsAble[1] != (enable ? 1 : 0)){
             componentsAble[1] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(feed_block, enable);
@@ -259,7 +259,7 @@ public class VT_audit_new_feed_activity{
     
     public void setRlVoiceMsgVisible(int visibility){
         latestId = R.id.rl_voice_msg;
-        if(rl_voice_msg.getVisibility() != visibility){
+        if(rl_voice_msg.getVisibility() != visibility || componentsVisibility[2] != visibility){
             componentsVisibility[2] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(rl_voice_msg, visibility);
@@ -278,7 +278,7 @@ public class VT_audit_new_feed_activity{
     }
     public void setRlVoiceMsgEnable(boolean enable){
         latestId = R.id.rl_voice_msg;
-        if(rl_voice_msg.isEnabled() != enable){
+        if(rl_voice_msg.isEnabled() != enable || componentsAble[2] != (enable ? 1 : 0)){
             componentsAble[2] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(rl_voice_msg, enable);
@@ -292,7 +292,7 @@ public class VT_audit_new_feed_activity{
     
     public void setReasonBlockVisible(int visibility){
         latestId = R.id.reason_block;
-        if(reason_block.getVisibility() != visibility){
+        if(reason_block.getVisibility() != visibility || componentsVisibility[3] != visibility){
             componentsVisibility[3] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(reason_block, visibility);
@@ -311,7 +311,7 @@ public class VT_audit_new_feed_activity{
     }
     public void setReasonBlockEnable(boolean enable){
         latestId = R.id.reason_block;
-        if(reason_block.isEnabled() != enable){
+        if(reason_block.isEnabled() != enable || componentsAble[3] != (enable ? 1 : 0)){
             componentsAble[3] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(reason_block, enable);
@@ -325,7 +325,7 @@ public class VT_audit_new_feed_activity{
     
     public void setGotoNextVisible(int visibility){
         latestId = R.id.goto_next;
-        if(goto_next.getVisibility() != visibility){
+        if(goto_next.getVisibility() != visibility || componentsVisibility[4] != visibility){
             componentsVisibility[4] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(goto_next, visibility);
@@ -344,7 +344,7 @@ public class VT_audit_new_feed_activity{
     }
     public void setGotoNextEnable(boolean enable){
         latestId = R.id.goto_next;
-        if(goto_next.isEnabled() != enable){
+        if(goto_next.isEnabled() != enable || componentsAble[4] != (enable ? 1 : 0)){
             componentsAble[4] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(goto_next, enable);
@@ -358,7 +358,7 @@ public class VT_audit_new_feed_activity{
     
     public void setFeedPassVisible(int visibility){
         latestId = R.id.feed_pass;
-        if(feed_pass.getVisibility() != visibility){
+        if(feed_pass.getVisibility() != visibility || componentsVisibility[5] != visibility){
             componentsVisibility[5] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(feed_pass, visibility);
@@ -377,7 +377,7 @@ public class VT_audit_new_feed_activity{
     }
     public void setFeedPassEnable(boolean enable){
         latestId = R.id.feed_pass;
-        if(feed_pass.isEnabled() != enable){
+        if(feed_pass.isEnabled() != enable || componentsAble[5] != (enable ? 1 : 0)){
             componentsAble[5] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(feed_pass, enable);
@@ -391,7 +391,7 @@ public class VT_audit_new_feed_activity{
     
     public void setFeedFailedVisible(int visibility){
         latestId = R.id.feed_failed;
-        if(feed_failed.getVisibility() != visibility){
+        if(feed_failed.getVisibility() != visibility || componentsVisibility[6] != visibility){
             componentsVisibility[6] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(feed_failed, visibility);
@@ -410,7 +410,7 @@ public class VT_audit_new_feed_activity{
     }
     public void setFeedFailedEnable(boolean enable){
         latestId = R.id.feed_failed;
-        if(feed_failed.isEnabled() != enable){
+        if(feed_failed.isEnabled() != enable || componentsAble[6] != (enable ? 1 : 0)){
             componentsAble[6] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(feed_failed, enable);
@@ -424,7 +424,7 @@ public class VT_audit_new_feed_activity{
     
     public void setFeedTopicVisible(int visibility){
         latestId = R.id.feed_topic;
-        if(feed_topic.getVisibility() != visibility){
+        if(feed_topic.getVisibility() != visibility || componentsVisibility[7] != visibility){
             componentsVisibility[7] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(feed_topic, visibility);
@@ -445,7 +445,7 @@ public class VT_audit_new_feed_activity{
         latestId = R.id.feed_topic;
         // For slots 7 to 12, refresh reapplies text and enabled state together whenever the slot
         // is flagged. So either kind of change flags it.
-        if(feed_topic.isEnabled() != enable){
+        if(feed_topic.isEnabled() != enable || componentsAble[7] != (enable ? 1 : 0)){
             componentsAble[7] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(feed_topic, enable);
@@ -459,7 +459,7 @@ public class VT_audit_new_feed_activity{
     
     public void setDynamicVoiceLengthVisible(int visibility){
         latestId = R.id.dynamic_voice_length;
-        if(dynamic_voice_length.getVisibility() != visibility){
+        if(dynamic_voice_length.getVisibility() != visibility || componentsVisibility[8] != visibility){
             componentsVisibility[8] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(dynamic_voice_length, visibility);
@@ -478,7 +478,7 @@ public class VT_audit_new_feed_activity{
     }
     public void setDynamicVoiceLengthEnable(boolean enable){
         latestId = R.id.dynamic_voice_length;
-        if(dynamic_voice_length.isEnabled() != enable){
+        if(dynamic_voice_length.isEnabled() != enable || componentsAble[8] != (enable ? 1 : 0)){
             componentsAble[8] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(dynamic_voice_length, enable);
@@ -492,7 +492,7 @@ public class VT_audit_new_feed_activity{
     
     public void setHint1Visible(int visibility){
         latestId = R.id.hint1;
-        if(hint1.getVisibility() != visibility){
+        if(hint1.getVisibility() != visibility || componentsVisibility[9] != visibility){
             componentsVisibility[9] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(hint1, visibility);
@@ -511,7 +511,7 @@ public class VT_audit_new_feed_activity{
     }
     public void setHint1Enable(boolean enable){
         latestId = R.id.hint1;
-        if(hint1.isEnabled() != enable){
+        if(hint1.isEnabled() != enable || componentsAble[9] != (enable ? 1 : 0)){
             componentsAble[9] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(hint1, enable);
@@ -525,7 +525,7 @@ public class VT_audit_new_feed_activity{
     
     public void setHint2Visible(int visibility){
         latestId = R.id.hint2;
-        if(hint2.getVisibility() != visibility){
+        if(hint2.getVisibility() != visibility || componentsVisibility[10] != visibility){
             componentsVisibility[10] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(hint2, visibility);
@@ -544,7 +544,7 @@ public class VT_audit_new_feed_activity{
     }
     public void setHint2Enable(boolean enable){
         latestId = R.id.hint2;
-        if(hint2.isEnabled() != enable){
+        if(hint2.isEnabled() != enable || componentsAble[10] != (enable ? 1 : 0)){
             componentsAble[10] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(hint2, enable);
@@ -558,7 +558,7 @@ public class VT_audit_new_feed_activity{
     
     public void setFailedCauseVisible(int visibility){
         latestId = R.id.failed_cause;
-        if(failed_cause.getVisibility() != visibility){
+        if(failed_cause.getVisibility() != visibility || componentsVisibility[11] != visibility){
             componentsVisibility[11] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(failed_cause, visibility);
@@ -577,7 +577,7 @@ public class VT_audit_new_feed_activity{
     }
     public void setFailedCauseEnable(boolean enable){
         latestId = R.id.failed_cause;
-        if(failed_cause.isEnabled() != enable){
+        if(failed_cause.isEnabled() != enable || componentsAble[11] != (enable ? 1 : 0)){
             componentsAble[11] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(failed_cause, enable);
@@ -591,7 +591,7 @@ public class VT_audit_new_feed_activity{
     
     public void setWordCountVisible(int visibility){
         latestId = R.id.word_count;
-        if(word_count.getVisibility() != visibility){
+        if(word_count.getVisibility() != visibility || componentsVisibility[12] != visibility){
             componentsVisibility[12] = visibility;
             if(!transaction){
                 VThelper.setViewVisible(word_count, visibility);
@@ -610,7 +610,7 @@ public class VT_audit_new_feed_activity{
     }
     public void setWordCountEnable(boolean enable){
         latestId = R.id.word_count;
-        if(word_count.isEnabled() != enable){
+        if(word_count.isEnabled() != enable || componentsAble[12] != (enable ? 1 : 0)){
             componentsAble[12] = enable ? 1 : 0;
             if(!transaction){
                 VThelper.setViewEnabled(word_count, enable);

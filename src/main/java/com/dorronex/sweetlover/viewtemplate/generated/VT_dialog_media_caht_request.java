@@ -101,7 +101,7 @@ public class VT_dialog_media_caht_request {
 
     public void setIvImageEnable(boolean enable) {
         latestId = R.id.iv_image;
-        if (iv_image.isEnabled() != enable){
+        if (iv_image.isEnabled() != enable || componentsAble[0] != (enable ? 1 : 0)){
             componentsAble[0] = enable ? 1:0;
             if (!transaction) {
                 VThelper.setViewEnabled(iv_image, enable);
@@ -114,7 +114,7 @@ public class VT_dialog_media_caht_request {
 
     public void setLlRefuseVisible(int visibility){
         latestId = R.id.ll_refuse;
-        if (ll_refuse.getVisibility() != visibility) {
+        if (ll_refuse.getVisibility() != visibility || componentsVisibility[1] != visibility) {
             componentsVisibility[1] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(ll_refuse, visibility);
@@ -138,7 +138,7 @@ public class VT_dialog_media_caht_request {
 
     public void setLlRefuseEnable(boolean enable) {
         latestId = R.id.ll_refuse;
-        if (ll_refuse.isEnabled() != enable){
+        if (ll_refuse.isEnabled() != enable || componentsAble[1] != (enable ? 1 : 0)){
             componentsAble[1] = enable ? 1:0;
             if (!transaction) {
                 VThelper.setViewEnabled(ll_refuse, enable);
@@ -151,7 +151,7 @@ public class VT_dialog_media_caht_request {
 
     public void setLlAcceptVisible(int visibility){
         latestId = R.id.ll_accept;
-        if (ll_accept.getVisibility() != visibility) {
+        if (ll_accept.getVisibility() != visibility || componentsVisibility[2] != visibility) {
             componentsVisibility[2] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(ll_accept, visibility);
@@ -175,7 +175,7 @@ public class VT_dialog_media_caht_request {
 
     public void setLlAcceptEnable(boolean enable) {
         latestId = R.id.ll_accept;
-        if (ll_accept.isEnabled() != enable){
+        if (ll_accept.isEnabled() != enable || componentsAble[2] != (enable ? 1 : 0)){
             componentsAble[2] = enable ? 1:0;
             if (!transaction) {
                 VThelper.setViewEnabled(ll_accept, enable);
@@ -188,7 +188,7 @@ public class VT_dialog_media_caht_request {
 
     public void setTvNameVisible(int visibility){
         latestId = R.id.tv_name;
-        if (tv_name.getVisibility() != visibility) {
+        if (tv_name.getVisibility() != visibility || componentsVisibility[3] != visibility) {
             componentsVisibility[3] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(tv_name, visibility);
@@ -231,7 +231,7 @@ public class VT_dialog_media_caht_request {
 
     public void setTvNameEnable(boolean enable) {
         latestId = R.id.tv_name;
-        if (tv_name.isEnabled() != enable){
+        if (tv_name.isEnabled() != enable || componentsAble[3] != (enable ? 1 : 0)){
             componentsAble[3] = enable ? 1:0;
             if (!transaction) {
                 VThelper.setViewEnabled(tv_name, enable);
@@ -244,7 +244,7 @@ public class VT_dialog_media_caht_request {
 
     public void setContentVisible(int visibility){
         latestId = R.id.content;
-        if (content.getVisibility() != visibility) {
+        if (content.getVisibility() != visibility || componentsVisibility[4] != visibility) {
             componentsVisibility[4] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(content, visibility);
@@ -282,7 +282,7 @@ public class VT_dialog_media_caht_request {
 
     public void setContentEnable(boolean enable) {
         latestId = R.id.content;
-        if (content.isEnabled() != enable){
+        if (content.isEnabled() != enable || componentsAble[4] != (enable ? 1 : 0)){
             componentsAble[4] = enable ? 1:0;
             if (!transaction) {
                 VThelper.setViewEnabled(content, enable);

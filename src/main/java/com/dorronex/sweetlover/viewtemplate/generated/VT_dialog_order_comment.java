@@ -72,7 +72,7 @@ public class VT_dialog_order_comment {
         latestId = R.id.et_comment;
         // Compares with the view's live visibility, so a value equal to what is shown is not
         // recorded.
-        if (et_comment.getVisibility() != visibility) {
+        if (et_comment.getVisibility() != visibility || componentsVisibility[0] != visibility) {
             componentsVisibility[0] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(et_comment, visibility);
@@ -127,7 +127,7 @@ public class VT_dialog_order_comment {
 
     public void setCommentBtnVisible(int visibility){
         latestId = R.id.comment_btn;
-        if (comment_btn.getVisibility() != visibility) {
+        if (comment_btn.getVisibility() != visibility || componentsVisibility[1] != visibility) {
             componentsVisibility[1] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(comment_btn, visibility);
@@ -165,7 +165,7 @@ public class VT_dialog_order_comment {
 
     public void setCommentBtnEnable(boolean enable) {
         latestId = R.id.comment_btn;
-        if (comment_btn.isEnabled() != enable){
+        if (comment_btn.isEnabled() != enable || componentsAble[1] != (enable ? 1 : 0)){
             componentsAble[1] = enable ? 1:0;
             if (!transaction) {
                 VThelper.setViewEnabled(comment_btn, enable);

@@ -125,7 +125,7 @@ public class VT_informatic_title {
     
     public void setTitleLeftTextBgVisible(int visible) {
         latestId = R.id.title_left_text_bg;
-        if (title_left_text_bg.getVisibility() != visible){
+        if (title_left_text_bg.getVisibility() != visible || componentsVisibility[1] != visible){
             componentsVisibility[1] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(title_left_text_bg, visible);
@@ -152,7 +152,7 @@ public class VT_informatic_title {
     
     public void setUnreadDynamicsVisible(int visible) {
         latestId = R.id.unread_dynamics;
-        if (unread_dynamics.getVisibility() != visible){
+        if (unread_dynamics.getVisibility() != visible || componentsVisibility[3] != visible){
             componentsVisibility[3] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(unread_dynamics, visible);
@@ -179,7 +179,7 @@ public class VT_informatic_title {
     
     public void setLlCenterBlockVisible(int visible) {
         latestId = R.id.ll_center_block;
-        if (ll_center_block.getVisibility() != visible){
+        if (ll_center_block.getVisibility() != visible || componentsVisibility[4] != visible){
             componentsVisibility[4] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(ll_center_block, visible);
@@ -206,7 +206,7 @@ public class VT_informatic_title {
     
     public void setLlCenterTVisible(int visible) {
         latestId = R.id.ll_center_t;
-        if (ll_center_t.getVisibility() != visible){
+        if (ll_center_t.getVisibility() != visible || componentsVisibility[6] != visible){
             componentsVisibility[6] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(ll_center_t, visible);
@@ -231,7 +231,7 @@ public class VT_informatic_title {
     
     public void setTitleRightVisible(int visible) {
         latestId = R.id.title_right;
-        if (title_right.getVisibility() != visible){
+        if (title_right.getVisibility() != visible || componentsVisibility[7] != visible){
             componentsVisibility[7] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(title_right, visible);
@@ -270,7 +270,7 @@ public class VT_informatic_title {
     
     public void setTitleRightTextBgVisible(int visible) {
         latestId = R.id.title_right_text_bg;
-        if (title_right_text_bg.getVisibility() != visible){
+        if (title_right_text_bg.getVisibility() != visible || componentsVisibility[8] != visible){
             componentsVisibility[8] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(title_right_text_bg, visible);
@@ -297,7 +297,7 @@ public class VT_informatic_title {
     
     public void setTitleRightIndicatorVisible(int visible) {
         latestId = R.id.title_right_indicator;
-        if (title_right_indicator.getVisibility() != visible){
+        if (title_right_indicator.getVisibility() != visible || componentsVisibility[10] != visible){
             componentsVisibility[10] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(title_right_indicator, visible);
@@ -310,7 +310,7 @@ public class VT_informatic_title {
     
     public void setTitleInfoVisible(int visible) {
         latestId = R.id.title_info;
-        if (title_info.getVisibility() != visible){
+        if (title_info.getVisibility() != visible || componentsVisibility[11] != visible){
             componentsVisibility[11] = visible;
             if (!transaction) {
                 VThelper.setViewVisible(title_info, visible);

@@ -157,7 +157,7 @@ public class VT_item_lover_seek {
 
     public void setImageViewEnable(boolean enable) {
         latestId = R.id.image_view;
-        if (image_view.isEnabled() != enable) {
+        if (image_view.isEnabled() != enable || componentsAble[0] != (enable ? 1 : 0)) {
             // Kept up to date outside a transaction too, so the cache always holds the last
             // requested state.
             componentsAble[0] = enable ? 1 : 0;
@@ -172,7 +172,7 @@ public class VT_item_lover_seek {
     }
     public void setLevelVisible(int visibility) {
         latestId = R.id.level;
-        if (level.getVisibility() != visibility) {
+        if (level.getVisibility() != visibility || componentsVisibility[1] != visibility) {
             componentsVisibility[1] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(level, visibility);
@@ -184,7 +184,7 @@ public class VT_item_lover_seek {
 
     public void setLevelEnable(boolean enable) {
         latestId = R.id.level;
-        if (level.isEnabled() != enable) {
+        if (level.isEnabled() != enable || componentsAble[1] != (enable ? 1 : 0)) {
             componentsAble[1] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(level, enable);
@@ -196,7 +196,7 @@ public class VT_item_lover_seek {
     }
     public void setBtnPlayVisible(int visibility) {
         latestId = R.id.btn_play;
-        if (btn_play.getVisibility() != visibility) {
+        if (btn_play.getVisibility() != visibility || componentsVisibility[2] != visibility) {
             componentsVisibility[2] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(btn_play, visibility);
@@ -208,7 +208,7 @@ public class VT_item_lover_seek {
 
     public void setBtnPlayEnable(boolean enable) {
         latestId = R.id.btn_play;
-        if (btn_play.isEnabled() != enable) {
+        if (btn_play.isEnabled() != enable || componentsAble[2] != (enable ? 1 : 0)) {
             componentsAble[2] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(btn_play, enable);
@@ -220,7 +220,7 @@ public class VT_item_lover_seek {
     }
     public void setYuyinAnimVisible(int visibility) {
         latestId = R.id.yuyin_anim;
-        if (yuyin_anim.getVisibility() != visibility) {
+        if (yuyin_anim.getVisibility() != visibility || componentsVisibility[3] != visibility) {
             componentsVisibility[3] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(yuyin_anim, visibility);
@@ -232,7 +232,7 @@ public class VT_item_lover_seek {
 
     public void setYuyinAnimEnable(boolean enable) {
         latestId = R.id.yuyin_anim;
-        if (yuyin_anim.isEnabled() != enable) {
+        if (yuyin_anim.isEnabled() != enable || componentsAble[3] != (enable ? 1 : 0)) {
             componentsAble[3] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(yuyin_anim, enable);
@@ -244,7 +244,7 @@ public class VT_item_lover_seek {
     }
     public void setGerdenVisible(int visibility) {
         latestId = R.id.gerden;
-        if (gerden.getVisibility() != visibility) {
+        if (gerden.getVisibility() != visibility || componentsVisibility[4] != visibility) {
             componentsVisibility[4] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(gerden, visibility);
@@ -256,7 +256,7 @@ public class VT_item_lover_seek {
 
     public void setGerdenEnable(boolean enable) {
         latestId = R.id.gerden;
-        if (gerden.isEnabled() != enable) {
+        if (gerden.isEnabled() != enable || componentsAble[4] != (enable ? 1 : 0)) {
             componentsAble[4] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(gerden, enable);
@@ -268,7 +268,7 @@ public class VT_item_lover_seek {
     }
     public void setGroupTitleVisible(int visibility) {
         latestId = R.id.group_title;
-        if (group_title.getVisibility() != visibility) {
+        if (group_title.getVisibility() != visibility || componentsVisibility[5] != visibility) {
             componentsVisibility[5] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(group_title, visibility);
@@ -294,7 +294,7 @@ public class VT_item_lover_seek {
 
     public void setGroupTitleEnable(boolean enable) {
         latestId = R.id.group_title;
-        if (group_title.isEnabled() != enable) {
+        if (group_title.isEnabled() != enable || componentsAble[5] != (enable ? 1 : 0)) {
             componentsAble[5] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(group_title, enable);
@@ -307,7 +307,7 @@ public class VT_item_lover_seek {
 
     public void setAudioRlVisible(int visibility) {
         latestId = R.id.audio_rl;
-        if (audio_rl.getVisibility() != visibility) {
+        if (audio_rl.getVisibility() != visibility || componentsVisibility[6] != visibility) {
             componentsVisibility[6] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(audio_rl, visibility);
@@ -329,7 +329,7 @@ public class VT_item_lover_seek {
 
     public void setAudioRlEnable(boolean enable) {
         latestId = R.id.audio_rl;
-        if (audio_rl.isEnabled() != enable) {
+        if (audio_rl.isEnabled() != enable || componentsAble[6] != (enable ? 1 : 0)) {
             componentsAble[6] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(audio_rl, enable);
@@ -342,7 +342,7 @@ public class VT_item_lover_seek {
 
     public void setLlGaVisible(int visibility) {
         latestId = R.id.ll_ga;
-        if (ll_ga.getVisibility() != visibility) {
+        if (ll_ga.getVisibility() != visibility || componentsVisibility[7] != visibility) {
             componentsVisibility[7] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(ll_ga, visibility);
@@ -364,7 +364,7 @@ public class VT_item_lover_seek {
 
     public void setLlGaEnable(boolean enable) {
         latestId = R.id.ll_ga;
-        if (ll_ga.isEnabled() != enable) {
+        if (ll_ga.isEnabled() != enable || componentsAble[7] != (enable ? 1 : 0)) {
             componentsAble[7] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(ll_ga, enable);
@@ -377,7 +377,7 @@ public class VT_item_lover_seek {
 
     public void setRlOperViewVisible(int visibility) {
         latestId = R.id.rl_oper_view;
-        if (rl_oper_view.getVisibility() != visibility) {
+        if (rl_oper_view.getVisibility() != visibility || componentsVisibility[8] != visibility) {
             componentsVisibility[8] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(rl_oper_view, visibility);
@@ -399,7 +399,7 @@ public class VT_item_lover_seek {
 
     public void setRlOperViewEnable(boolean enable) {
         latestId = R.id.rl_oper_view;
-        if (rl_oper_view.isEnabled() != enable) {
+        if (rl_oper_view.isEnabled() != enable || componentsAble[8] != (enable ? 1 : 0)) {
             componentsAble[8] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(rl_oper_view, enable);
@@ -412,7 +412,7 @@ public class VT_item_lover_seek {
 
     public void setTvGroupNameVisible(int visibility) {
         latestId = R.id.tv_group_name;
-        if (tv_group_name.getVisibility() != visibility) {
+        if (tv_group_name.getVisibility() != visibility || componentsVisibility[9] != visibility) {
             componentsVisibility[9] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(tv_group_name, visibility);
@@ -453,7 +453,7 @@ public class VT_item_lover_seek {
 
     public void setTvGroupNameEnable(boolean enable) {
         latestId = R.id.tv_group_name;
-        if (tv_group_name.isEnabled() != enable) {
+        if (tv_group_name.isEnabled() != enable || componentsAble[9] != (enable ? 1 : 0)) {
             componentsAble[9] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(tv_group_name, enable);
@@ -466,7 +466,7 @@ public class VT_item_lover_seek {
 
     public void setNameVisible(int visibility) {
         latestId = R.id.name;
-        if (name.getVisibility() != visibility) {
+        if (name.getVisibility() != visibility || componentsVisibility[10] != visibility) {
             componentsVisibility[10] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(name, visibility);
@@ -502,7 +502,7 @@ public class VT_item_lover_seek {
 
     public void setNameEnable(boolean enable) {
         latestId = R.id.name;
-        if (name.isEnabled() != enable) {
+        if (name.isEnabled() != enable || componentsAble[10] != (enable ? 1 : 0)) {
             componentsAble[10] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(name, enable);
@@ -515,7 +515,7 @@ public class VT_item_lover_seek {
 
     public void setAgeVisible(int visibility) {
         latestId = R.id.age;
-        if (age.getVisibility() != visibility) {
+        if (age.getVisibility() != visibility || componentsVisibility[11] != visibility) {
             componentsVisibility[11] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(age, visibility);
@@ -551,7 +551,7 @@ public class VT_item_lover_seek {
 
     public void setAgeEnable(boolean enable) {
         latestId = R.id.age;
-        if (age.isEnabled() != enable) {
+        if (age.isEnabled() != enable || componentsAble[11] != (enable ? 1 : 0)) {
             componentsAble[11] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(age, enable);
@@ -564,7 +564,7 @@ public class VT_item_lover_seek {
 
     public void setRecommendVisible(int visibility) {
         latestId = R.id.recommend;
-        if (recommend.getVisibility() != visibility) {
+        if (recommend.getVisibility() != visibility || componentsVisibility[12] != visibility) {
             componentsVisibility[12] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(recommend, visibility);
@@ -600,7 +600,7 @@ public class VT_item_lover_seek {
 
     public void setRecommendEnable(boolean enable) {
         latestId = R.id.recommend;
-        if (recommend.isEnabled() != enable) {
+        if (recommend.isEnabled() != enable || componentsAble[12] != (enable ? 1 : 0)) {
             componentsAble[12] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(recommend, enable);
@@ -613,7 +613,7 @@ public class VT_item_lover_seek {
 
     public void setIntroduceVisible(int visibility) {
         latestId = R.id.introduce;
-        if (introduce.getVisibility() != visibility) {
+        if (introduce.getVisibility() != visibility || componentsVisibility[13] != visibility) {
             componentsVisibility[13] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(introduce, visibility);
@@ -649,7 +649,7 @@ public class VT_item_lover_seek {
 
     public void setIntroduceEnable(boolean enable) {
         latestId = R.id.introduce;
-        if (introduce.isEnabled() != enable) {
+        if (introduce.isEnabled() != enable || componentsAble[13] != (enable ? 1 : 0)) {
             componentsAble[13] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(introduce, enable);
@@ -662,7 +662,7 @@ public class VT_item_lover_seek {
 
     public void setTvContentVisible(int visibility) {
         latestId = R.id.tv_content;
-        if (tv_content.getVisibility() != visibility) {
+        if (tv_content.getVisibility() != visibility || componentsVisibility[14] != visibility) {
             componentsVisibility[14] = visibility;
             if (!transaction) {
                 VThelper.setViewVisible(tv_content, visibility);
@@ -698,7 +698,7 @@ public class VT_item_lover_seek {
 
     public void setTvContentEnable(boolean enable) {
         latestId = R.id.tv_content;
-        if (tv_content.isEnabled() != enable) {
+        if (tv_content.isEnabled() != enable || componentsAble[14] != (enable ? 1 : 0)) {
             componentsAble[14] = enable ? 1 : 0;
             if (!transaction) {
                 VThelper.setViewEnabled(tv_content, enable);

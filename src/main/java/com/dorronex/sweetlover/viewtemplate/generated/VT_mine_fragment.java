@@ -340,7 +340,7 @@ public void setLevelVisible(int visibility){
  */
 public void setLevelEnable(final boolean enable){
 	latestId=R.id.level;
-	if(level.isEnabled()!=enable){
+	if(level.isEnabled() != enable || componentsAble[0] != (enable ? 1 : 0)){
 	componentsAble[0]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(level, enable);
@@ -353,7 +353,7 @@ public void setLevelEnable(final boolean enable){
 
 public void setUserGerdenIvVisible(int visibility){
 	latestId=R.id.user_gerden_iv;
-	if(user_gerden_iv.getVisibility()!=visibility){
+	if(user_gerden_iv.getVisibility() != visibility || componentsVisibility[1] != visibility){
 	componentsVisibility[1]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(user_gerden_iv, visibility);
@@ -365,7 +365,7 @@ public void setUserGerdenIvVisible(int visibility){
 
 public void setUserGerdenIvEnable(final boolean enable){
 	latestId=R.id.user_gerden_iv;
-	if(user_gerden_iv.isEnabled()!=enable){
+	if(user_gerden_iv.isEnabled() != enable || componentsAble[1] != (enable ? 1 : 0)){
 	componentsAble[1]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(user_gerden_iv, enable);
@@ -378,7 +378,7 @@ public void setUserGerdenIvEnable(final boolean enable){
 
 public void setPayUserVisible(int visibility){
 	latestId=R.id.pay_user;
-	if(pay_user.getVisibility()!=visibility){
+	if(pay_user.getVisibility() != visibility || componentsVisibility[2] != visibility){
 	componentsVisibility[2]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(pay_user, visibility);
@@ -390,7 +390,7 @@ public void setPayUserVisible(int visibility){
 
 public void setPayUserEnable(final boolean enable){
 	latestId=R.id.pay_user;
-	if(pay_user.isEnabled()!=enable){
+	if(pay_user.isEnabled() != enable || componentsAble[2] != (enable ? 1 : 0)){
 	componentsAble[2]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(pay_user, enable);
@@ -403,7 +403,7 @@ public void setPayUserEnable(final boolean enable){
 
 public void setRcImageViewVisible(int visibility){
 	latestId=R.id.rc_image_view;
-	if(rc_image_view.getVisibility()!=visibility){
+	if(rc_image_view.getVisibility() != visibility || componentsVisibility[3] != visibility){
 	componentsVisibility[3]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(rc_image_view, visibility);
@@ -415,7 +415,7 @@ public void setRcImageViewVisible(int visibility){
 
 public void setRcImageViewEnable(final boolean enable){
 	latestId=R.id.rc_image_view;
-	if(rc_image_view.isEnabled()!=enable){
+	if(rc_image_view.isEnabled() != enable || componentsAble[3] != (enable ? 1 : 0)){
 	componentsAble[3]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(rc_image_view, enable);
@@ -428,7 +428,7 @@ public void setRcImageViewEnable(final boolean enable){
 
 public void setCommonIconRightRcVisible(int visibility){
 	latestId=R.id.common_icon_right_rc;
-	if(common_icon_right_rc.getVisibility()!=visibility){
+	if(common_icon_right_rc.getVisibility() != visibility || componentsVisibility[4] != visibility){
 	componentsVisibility[4]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(common_icon_right_rc, visibility);
@@ -440,7 +440,7 @@ public void setCommonIconRightRcVisible(int visibility){
 
 public void setCommonIconRightRcEnable(final boolean enable){
 	latestId=R.id.common_icon_right_rc;
-	if(common_icon_right_rc.isEnabled()!=enable){
+	if(common_icon_right_rc.isEnabled() != enable || componentsAble[4] != (enable ? 1 : 0)){
 	componentsAble[4]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(common_icon_right_rc, enable);
@@ -453,7 +453,7 @@ public void setCommonIconRightRcEnable(final boolean enable){
 
 public void setMyFeedIvVisible(int visibility){
 	latestId=R.id.my_feed_iv;
-	if(my_feed_iv.getVisibility()!=visibility){
+	if(my_feed_iv.getVisibility() != visibility || componentsVisibility[5] != visibility){
 	componentsVisibility[5]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(my_feed_iv, visibility);
@@ -465,7 +465,7 @@ public void setMyFeedIvVisible(int visibility){
 
 public void setMyFeedIvEnable(final boolean enable){
 	latestId=R.id.my_feed_iv;
-	if(my_feed_iv.isEnabled()!=enable){
+	if(my_feed_iv.isEnabled() != enable || componentsAble[5] != (enable ? 1 : 0)){
 	componentsAble[5]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(my_feed_iv, enable);
@@ -478,7 +478,7 @@ public void setMyFeedIvEnable(final boolean enable){
 
 public void setMeImageViewVisible(int visibility){
 	latestId=R.id.me_image_view;
-	if(me_image_view.getVisibility()!=visibility){
+	if(me_image_view.getVisibility() != visibility || componentsVisibility[6] != visibility){
 	componentsVisibility[6]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(me_image_view, visibility);
@@ -490,7 +490,7 @@ public void setMeImageViewVisible(int visibility){
 
 public void setMeImageViewEnable(final boolean enable){
 	latestId=R.id.me_image_view;
-	if(me_image_view.isEnabled()!=enable){
+	if(me_image_view.isEnabled() != enable || componentsAble[6] != (enable ? 1 : 0)){
 	componentsAble[6]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(me_image_view, enable);
@@ -503,7 +503,7 @@ public void setMeImageViewEnable(final boolean enable){
 
 public void setCommonIconRightVisible(int visibility){
 	latestId=R.id.common_icon_right;
-	if(common_icon_right.getVisibility()!=visibility){
+	if(common_icon_right.getVisibility() != visibility || componentsVisibility[7] != visibility){
 	componentsVisibility[7]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(common_icon_right, visibility);
@@ -515,7 +515,7 @@ public void setCommonIconRightVisible(int visibility){
 
 public void setCommonIconRightEnable(final boolean enable){
 	latestId=R.id.common_icon_right;
-	if(common_icon_right.isEnabled()!=enable){
+	if(common_icon_right.isEnabled() != enable || componentsAble[7] != (enable ? 1 : 0)){
 	componentsAble[7]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(common_icon_right, enable);
@@ -528,7 +528,7 @@ public void setCommonIconRightEnable(final boolean enable){
 
 public void setPriceImageViewVisible(int visibility){
 	latestId=R.id.price_image_view;
-	if(price_image_view.getVisibility()!=visibility){
+	if(price_image_view.getVisibility() != visibility || componentsVisibility[8] != visibility){
 	componentsVisibility[8]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(price_image_view, visibility);
@@ -540,7 +540,7 @@ public void setPriceImageViewVisible(int visibility){
 
 public void setPriceImageViewEnable(final boolean enable){
 	latestId=R.id.price_image_view;
-	if(price_image_view.isEnabled()!=enable){
+	if(price_image_view.isEnabled() != enable || componentsAble[8] != (enable ? 1 : 0)){
 	componentsAble[8]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(price_image_view, enable);
@@ -553,7 +553,7 @@ public void setPriceImageViewEnable(final boolean enable){
 
 public void setPriceCommonIconRightVisible(int visibility){
 	latestId=R.id.price_common_icon_right;
-	if(price_common_icon_right.getVisibility()!=visibility){
+	if(price_common_icon_right.getVisibility() != visibility || componentsVisibility[9] != visibility){
 	componentsVisibility[9]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(price_common_icon_right, visibility);
@@ -565,7 +565,7 @@ public void setPriceCommonIconRightVisible(int visibility){
 
 public void setPriceCommonIconRightEnable(final boolean enable){
 	latestId=R.id.price_common_icon_right;
-	if(price_common_icon_right.isEnabled()!=enable){
+	if(price_common_icon_right.isEnabled() != enable || componentsAble[9] != (enable ? 1 : 0)){
 	componentsAble[9]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(price_common_icon_right, enable);
@@ -578,7 +578,7 @@ public void setPriceCommonIconRightEnable(final boolean enable){
 
 public void setPhonePriceImageViewVisible(int visibility){
 	latestId=R.id.phone_price_image_view;
-	if(phone_price_image_view.getVisibility()!=visibility){
+	if(phone_price_image_view.getVisibility() != visibility || componentsVisibility[10] != visibility){
 	componentsVisibility[10]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(phone_price_image_view, visibility);
@@ -590,7 +590,7 @@ public void setPhonePriceImageViewVisible(int visibility){
 
 public void setPhonePriceImageViewEnable(final boolean enable){
 	latestId=R.id.phone_price_image_view;
-	if(phone_price_image_view.isEnabled()!=enable){
+	if(phone_price_image_view.isEnabled() != enable || componentsAble[10] != (enable ? 1 : 0)){
 	componentsAble[10]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(phone_price_image_view, enable);
@@ -603,7 +603,7 @@ public void setPhonePriceImageViewEnable(final boolean enable){
 
 public void setCpPriceCommonIconRightVisible(int visibility){
 	latestId=R.id.cp_price_common_icon_right;
-	if(cp_price_common_icon_right.getVisibility()!=visibility){
+	if(cp_price_common_icon_right.getVisibility() != visibility || componentsVisibility[11] != visibility){
 	componentsVisibility[11]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(cp_price_common_icon_right, visibility);
@@ -615,7 +615,7 @@ public void setCpPriceCommonIconRightVisible(int visibility){
 
 public void setCpPriceCommonIconRightEnable(final boolean enable){
 	latestId=R.id.cp_price_common_icon_right;
-	if(cp_price_common_icon_right.isEnabled()!=enable){
+	if(cp_price_common_icon_right.isEnabled() != enable || componentsAble[11] != (enable ? 1 : 0)){
 	componentsAble[11]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(cp_price_common_icon_right, enable);
@@ -628,7 +628,7 @@ public void setCpPriceCommonIconRightEnable(final boolean enable){
 
 public void setIntegrationImageViewVisible(int visibility){
 	latestId=R.id.integration_image_view;
-	if(integration_image_view.getVisibility()!=visibility){
+	if(integration_image_view.getVisibility() != visibility || componentsVisibility[12] != visibility){
 	componentsVisibility[12]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(integration_image_view, visibility);
@@ -640,7 +640,7 @@ public void setIntegrationImageViewVisible(int visibility){
 
 public void setIntegrationImageViewEnable(final boolean enable){
 	latestId=R.id.integration_image_view;
-	if(integration_image_view.isEnabled()!=enable){
+	if(integration_image_view.isEnabled() != enable || componentsAble[12] != (enable ? 1 : 0)){
 	componentsAble[12]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(integration_image_view, enable);
@@ -653,7 +653,7 @@ public void setIntegrationImageViewEnable(final boolean enable){
 
 public void setCommonIconRight2Visible(int visibility){
 	latestId=R.id.common_icon_right2;
-	if(common_icon_right2.getVisibility()!=visibility){
+	if(common_icon_right2.getVisibility() != visibility || componentsVisibility[13] != visibility){
 	componentsVisibility[13]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(common_icon_right2, visibility);
@@ -665,7 +665,7 @@ public void setCommonIconRight2Visible(int visibility){
 
 public void setCommonIconRight2Enable(final boolean enable){
 	latestId=R.id.common_icon_right2;
-	if(common_icon_right2.isEnabled()!=enable){
+	if(common_icon_right2.isEnabled() != enable || componentsAble[13] != (enable ? 1 : 0)){
 	componentsAble[13]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(common_icon_right2, enable);
@@ -678,7 +678,7 @@ public void setCommonIconRight2Enable(final boolean enable){
 
 public void setMyDetailInfoRlVisible(int visibility){
 	latestId=R.id.my_detail_info_rl;
-	if(my_detail_info_rl.getVisibility()!=visibility){
+	if(my_detail_info_rl.getVisibility() != visibility || componentsVisibility[14] != visibility){
 	componentsVisibility[14]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(my_detail_info_rl, visibility);
@@ -704,7 +704,7 @@ public void setMyDetailInfoRlOnClickListener(android.view.View.OnClickListener l
 
 public void setMyDetailInfoRlEnable(final boolean enable){
 	latestId=R.id.my_detail_info_rl;
-	if(my_detail_info_rl.isEnabled()!=enable){
+	if(my_detail_info_rl.isEnabled() != enable || componentsAble[14] != (enable ? 1 : 0)){
 	componentsAble[14]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(my_detail_info_rl, enable);
@@ -717,7 +717,7 @@ public void setMyDetailInfoRlEnable(final boolean enable){
 
 public void setMineLoverScoreVisible(int visibility){
 	latestId=R.id.mine_lover_score;
-	if(mine_lover_score.getVisibility()!=visibility){
+	if(mine_lover_score.getVisibility() != visibility || componentsVisibility[15] != visibility){
 	componentsVisibility[15]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(mine_lover_score, visibility);
@@ -739,7 +739,7 @@ public void setMineLoverScoreOnClickListener(android.view.View.OnClickListener l
 
 public void setMineLoverScoreEnable(final boolean enable){
 	latestId=R.id.mine_lover_score;
-	if(mine_lover_score.isEnabled()!=enable){
+	if(mine_lover_score.isEnabled() != enable || componentsAble[15] != (enable ? 1 : 0)){
 	componentsAble[15]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(mine_lover_score, enable);
@@ -752,7 +752,7 @@ public void setMineLoverScoreEnable(final boolean enable){
 
 public void setMyLoversLlVisible(int visibility){
 	latestId=R.id.my_lovers_ll;
-	if(my_lovers_ll.getVisibility()!=visibility){
+	if(my_lovers_ll.getVisibility() != visibility || componentsVisibility[16] != visibility){
 	componentsVisibility[16]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(my_lovers_ll, visibility);
@@ -774,7 +774,7 @@ public void setMyLoversLlOnClickListener(android.view.View.OnClickListener liste
 
 public void setMyLoversLlEnable(final boolean enable){
 	latestId=R.id.my_lovers_ll;
-	if(my_lovers_ll.isEnabled()!=enable){
+	if(my_lovers_ll.isEnabled() != enable || componentsAble[16] != (enable ? 1 : 0)){
 	componentsAble[16]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(my_lovers_ll, enable);
@@ -787,7 +787,7 @@ public void setMyLoversLlEnable(final boolean enable){
 
 public void setMyConstemLlVisible(int visibility){
 	latestId=R.id.my_constem_ll;
-	if(my_constem_ll.getVisibility()!=visibility){
+	if(my_constem_ll.getVisibility() != visibility || componentsVisibility[17] != visibility){
 	componentsVisibility[17]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(my_constem_ll, visibility);
@@ -809,7 +809,7 @@ public void setMyConstemLlOnClickListener(android.view.View.OnClickListener list
 
 public void setMyConstemLlEnable(final boolean enable){
 	latestId=R.id.my_constem_ll;
-	if(my_constem_ll.isEnabled()!=enable){
+	if(my_constem_ll.isEnabled() != enable || componentsAble[17] != (enable ? 1 : 0)){
 	componentsAble[17]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(my_constem_ll, enable);
@@ -822,7 +822,7 @@ public void setMyConstemLlEnable(final boolean enable){
 
 public void setWhoSeeLlVisible(int visibility){
 	latestId=R.id.who_see_ll;
-	if(who_see_ll.getVisibility()!=visibility){
+	if(who_see_ll.getVisibility() != visibility || componentsVisibility[18] != visibility){
 	componentsVisibility[18]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(who_see_ll, visibility);
@@ -844,7 +844,7 @@ public void setWhoSeeLlOnClickListener(android.view.View.OnClickListener listene
 
 public void setWhoSeeLlEnable(final boolean enable){
 	latestId=R.id.who_see_ll;
-	if(who_see_ll.isEnabled()!=enable){
+	if(who_see_ll.isEnabled() != enable || componentsAble[18] != (enable ? 1 : 0)){
 	componentsAble[18]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(who_see_ll, enable);
@@ -857,7 +857,7 @@ public void setWhoSeeLlEnable(final boolean enable){
 
 public void setRlOperViewVisible(int visibility){
 	latestId=R.id.rl_oper_view;
-	if(rl_oper_view.getVisibility()!=visibility){
+	if(rl_oper_view.getVisibility() != visibility || componentsVisibility[19] != visibility){
 	componentsVisibility[19]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(rl_oper_view, visibility);
@@ -879,7 +879,7 @@ public void setRlOperViewOnClickListener(android.view.View.OnClickListener liste
 
 public void setRlOperViewEnable(final boolean enable){
 	latestId=R.id.rl_oper_view;
-	if(rl_oper_view.isEnabled()!=enable){
+	if(rl_oper_view.isEnabled() != enable || componentsAble[19] != (enable ? 1 : 0)){
 	componentsAble[19]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(rl_oper_view, enable);
@@ -892,7 +892,7 @@ public void setRlOperViewEnable(final boolean enable){
 
 public void setMyRandomChatVisible(int visibility){
 	latestId=R.id.my_random_chat;
-	if(my_random_chat.getVisibility()!=visibility){
+	if(my_random_chat.getVisibility() != visibility || componentsVisibility[20] != visibility){
 	componentsVisibility[20]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(my_random_chat, visibility);
@@ -914,7 +914,7 @@ public void setMyRandomChatOnClickListener(android.view.View.OnClickListener lis
 
 public void setMyRandomChatEnable(final boolean enable){
 	latestId=R.id.my_random_chat;
-	if(my_random_chat.isEnabled()!=enable){
+	if(my_random_chat.isEnabled() != enable || componentsAble[20] != (enable ? 1 : 0)){
 	componentsAble[20]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(my_random_chat, enable);
@@ -927,7 +927,7 @@ public void setMyRandomChatEnable(final boolean enable){
 
 public void setMyFeedRlVisible(int visibility){
 	latestId=R.id.my_feed_rl;
-	if(my_feed_rl.getVisibility()!=visibility){
+	if(my_feed_rl.getVisibility() != visibility || componentsVisibility[21] != visibility){
 	componentsVisibility[21]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(my_feed_rl, visibility);
@@ -949,7 +949,7 @@ public void setMyFeedRlOnClickListener(android.view.View.OnClickListener listene
 
 public void setMyFeedRlEnable(final boolean enable){
 	latestId=R.id.my_feed_rl;
-	if(my_feed_rl.isEnabled()!=enable){
+	if(my_feed_rl.isEnabled() != enable || componentsAble[21] != (enable ? 1 : 0)){
 	componentsAble[21]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(my_feed_rl, enable);
@@ -962,7 +962,7 @@ public void setMyFeedRlEnable(final boolean enable){
 
 public void setMyCountRlVisible(int visibility){
 	latestId=R.id.my_count_rl;
-	if(my_count_rl.getVisibility()!=visibility){
+	if(my_count_rl.getVisibility() != visibility || componentsVisibility[22] != visibility){
 	componentsVisibility[22]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(my_count_rl, visibility);
@@ -984,7 +984,7 @@ public void setMyCountRlOnClickListener(android.view.View.OnClickListener listen
 
 public void setMyCountRlEnable(final boolean enable){
 	latestId=R.id.my_count_rl;
-	if(my_count_rl.isEnabled()!=enable){
+	if(my_count_rl.isEnabled() != enable || componentsAble[22] != (enable ? 1 : 0)){
 	componentsAble[22]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(my_count_rl, enable);
@@ -997,7 +997,7 @@ public void setMyCountRlEnable(final boolean enable){
 
 public void setLoverPriceRlVisible(int visibility){
 	latestId=R.id.lover_price_rl;
-	if(lover_price_rl.getVisibility()!=visibility){
+	if(lover_price_rl.getVisibility() != visibility || componentsVisibility[23] != visibility){
 	componentsVisibility[23]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(lover_price_rl, visibility);
@@ -1019,7 +1019,7 @@ public void setLoverPriceRlOnClickListener(android.view.View.OnClickListener lis
 
 public void setLoverPriceRlEnable(final boolean enable){
 	latestId=R.id.lover_price_rl;
-	if(lover_price_rl.isEnabled()!=enable){
+	if(lover_price_rl.isEnabled() != enable || componentsAble[23] != (enable ? 1 : 0)){
 	componentsAble[23]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(lover_price_rl, enable);
@@ -1032,7 +1032,7 @@ public void setLoverPriceRlEnable(final boolean enable){
 
 public void setLoverPhoneChatPriceVisible(int visibility){
 	latestId=R.id.lover_phone_chat_price;
-	if(lover_phone_chat_price.getVisibility()!=visibility){
+	if(lover_phone_chat_price.getVisibility() != visibility || componentsVisibility[24] != visibility){
 	componentsVisibility[24]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(lover_phone_chat_price, visibility);
@@ -1054,7 +1054,7 @@ public void setLoverPhoneChatPriceOnClickListener(android.view.View.OnClickListe
 
 public void setLoverPhoneChatPriceEnable(final boolean enable){
 	latestId=R.id.lover_phone_chat_price;
-	if(lover_phone_chat_price.isEnabled()!=enable){
+	if(lover_phone_chat_price.isEnabled() != enable || componentsAble[24] != (enable ? 1 : 0)){
 	componentsAble[24]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(lover_phone_chat_price, enable);
@@ -1067,7 +1067,7 @@ public void setLoverPhoneChatPriceEnable(final boolean enable){
 
 public void setShareSendScoreRlVisible(int visibility){
 	latestId=R.id.share_send_score_rl;
-	if(share_send_score_rl.getVisibility()!=visibility){
+	if(share_send_score_rl.getVisibility() != visibility || componentsVisibility[25] != visibility){
 	componentsVisibility[25]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(share_send_score_rl, visibility);
@@ -1089,7 +1089,7 @@ public void setShareSendScoreRlOnClickListener(android.view.View.OnClickListener
 
 public void setShareSendScoreRlEnable(final boolean enable){
 	latestId=R.id.share_send_score_rl;
-	if(share_send_score_rl.isEnabled()!=enable){
+	if(share_send_score_rl.isEnabled() != enable || componentsAble[25] != (enable ? 1 : 0)){
 	componentsAble[25]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(share_send_score_rl, enable);
@@ -1102,7 +1102,7 @@ public void setShareSendScoreRlEnable(final boolean enable){
 
 public void setNameVisible(int visibility){
 	latestId=R.id.name;
-	if(name.getVisibility()!=visibility){
+	if(name.getVisibility() != visibility || componentsVisibility[26] != visibility){
 	componentsVisibility[26]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(name, visibility);
@@ -1152,7 +1152,7 @@ public void setNameTxt(final CharSequence txt){
 
 public void setNameEnable(final boolean enable){
 	latestId=R.id.name;
-	if(name.isEnabled()!=enable){
+	if(name.isEnabled() != enable || componentsAble[26] != (enable ? 1 : 0)){
 	componentsAble[26]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(name, enable);
@@ -1165,7 +1165,7 @@ public void setNameEnable(final boolean enable){
 
 public void setNewUserVisible(int visibility){
 	latestId=R.id.new_user;
-	if(new_user.getVisibility()!=visibility){
+	if(new_user.getVisibility() != visibility || componentsVisibility[27] != visibility){
 	componentsVisibility[27]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(new_user, visibility);
@@ -1200,7 +1200,7 @@ public void setNewUserTxt(final CharSequence txt){
 
 public void setNewUserEnable(final boolean enable){
 	latestId=R.id.new_user;
-	if(new_user.isEnabled()!=enable){
+	if(new_user.isEnabled() != enable || componentsAble[27] != (enable ? 1 : 0)){
 	componentsAble[27]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(new_user, enable);
@@ -1213,7 +1213,7 @@ public void setNewUserEnable(final boolean enable){
 
 public void setMineUserScoreVisible(int visibility){
 	latestId=R.id.mine_user_score;
-	if(mine_user_score.getVisibility()!=visibility){
+	if(mine_user_score.getVisibility() != visibility || componentsVisibility[28] != visibility){
 	componentsVisibility[28]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(mine_user_score, visibility);
@@ -1248,7 +1248,7 @@ public void setMineUserScoreTxt(final CharSequence txt){
 
 public void setMineUserScoreEnable(final boolean enable){
 	latestId=R.id.mine_user_score;
-	if(mine_user_score.isEnabled()!=enable){
+	if(mine_user_score.isEnabled() != enable || componentsAble[28] != (enable ? 1 : 0)){
 	componentsAble[28]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(mine_user_score, enable);
@@ -1261,7 +1261,7 @@ public void setMineUserScoreEnable(final boolean enable){
 
 public void setInfoCompletePercentVisible(int visibility){
 	latestId=R.id.info_complete_percent;
-	if(info_complete_percent.getVisibility()!=visibility){
+	if(info_complete_percent.getVisibility() != visibility || componentsVisibility[29] != visibility){
 	componentsVisibility[29]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(info_complete_percent, visibility);
@@ -1296,7 +1296,7 @@ public void setInfoCompletePercentTxt(final CharSequence txt){
 
 public void setInfoCompletePercentEnable(final boolean enable){
 	latestId=R.id.info_complete_percent;
-	if(info_complete_percent.isEnabled()!=enable){
+	if(info_complete_percent.isEnabled() != enable || componentsAble[29] != (enable ? 1 : 0)){
 	componentsAble[29]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(info_complete_percent, enable);
@@ -1309,7 +1309,7 @@ public void setInfoCompletePercentEnable(final boolean enable){
 
 public void setMyLoverVisible(int visibility){
 	latestId=R.id.my_lover;
-	if(my_lover.getVisibility()!=visibility){
+	if(my_lover.getVisibility() != visibility || componentsVisibility[30] != visibility){
 	componentsVisibility[30]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(my_lover, visibility);
@@ -1344,7 +1344,7 @@ public void setMyLoverTxt(final CharSequence txt){
 
 public void setMyLoverEnable(final boolean enable){
 	latestId=R.id.my_lover;
-	if(my_lover.isEnabled()!=enable){
+	if(my_lover.isEnabled() != enable || componentsAble[30] != (enable ? 1 : 0)){
 	componentsAble[30]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(my_lover, enable);
@@ -1357,7 +1357,7 @@ public void setMyLoverEnable(final boolean enable){
 
 public void setMyConstemCountVisible(int visibility){
 	latestId=R.id.my_constem_count;
-	if(my_constem_count.getVisibility()!=visibility){
+	if(my_constem_count.getVisibility() != visibility || componentsVisibility[31] != visibility){
 	componentsVisibility[31]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(my_constem_count, visibility);
@@ -1392,7 +1392,7 @@ public void setMyConstemCountTxt(final CharSequence txt){
 
 public void setMyConstemCountEnable(final boolean enable){
 	latestId=R.id.my_constem_count;
-	if(my_constem_count.isEnabled()!=enable){
+	if(my_constem_count.isEnabled() != enable || componentsAble[31] != (enable ? 1 : 0)){
 	componentsAble[31]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(my_constem_count, enable);
@@ -1405,7 +1405,7 @@ public void setMyConstemCountEnable(final boolean enable){
 
 public void setWhoSeeVisible(int visibility){
 	latestId=R.id.who_see;
-	if(who_see.getVisibility()!=visibility){
+	if(who_see.getVisibility() != visibility || componentsVisibility[32] != visibility){
 	componentsVisibility[32]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(who_see, visibility);
@@ -1440,7 +1440,7 @@ public void setWhoSeeTxt(final CharSequence txt){
 
 public void setWhoSeeEnable(final boolean enable){
 	latestId=R.id.who_see;
-	if(who_see.isEnabled()!=enable){
+	if(who_see.isEnabled() != enable || componentsAble[32] != (enable ? 1 : 0)){
 	componentsAble[32]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(who_see, enable);
@@ -1453,7 +1453,7 @@ public void setWhoSeeEnable(final boolean enable){
 
 public void setHasVisitorVisible(int visibility){
 	latestId=R.id.has_visitor;
-	if(has_visitor.getVisibility()!=visibility){
+	if(has_visitor.getVisibility() != visibility || componentsVisibility[33] != visibility){
 	componentsVisibility[33]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(has_visitor, visibility);
@@ -1488,7 +1488,7 @@ public void setHasVisitorTxt(final CharSequence txt){
 
 public void setHasVisitorEnable(final boolean enable){
 	latestId=R.id.has_visitor;
-	if(has_visitor.isEnabled()!=enable){
+	if(has_visitor.isEnabled() != enable || componentsAble[33] != (enable ? 1 : 0)){
 	componentsAble[33]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(has_visitor, enable);
@@ -1501,7 +1501,7 @@ public void setHasVisitorEnable(final boolean enable){
 
 public void setBecomeLoverBtnVisible(int visibility){
 	latestId=R.id.become_lover_btn;
-	if(become_lover_btn.getVisibility()!=visibility){
+	if(become_lover_btn.getVisibility() != visibility || componentsVisibility[34] != visibility){
 	componentsVisibility[34]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(become_lover_btn, visibility);
@@ -1536,7 +1536,7 @@ public void setBecomeLoverBtnTxt(final CharSequence txt){
 
 public void setBecomeLoverBtnEnable(final boolean enable){
 	latestId=R.id.become_lover_btn;
-	if(become_lover_btn.isEnabled()!=enable){
+	if(become_lover_btn.isEnabled() != enable || componentsAble[34] != (enable ? 1 : 0)){
 	componentsAble[34]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(become_lover_btn, enable);
@@ -1549,7 +1549,7 @@ public void setBecomeLoverBtnEnable(final boolean enable){
 
 public void setServiceStatusBtnVisible(int visibility){
 	latestId=R.id.service_status_btn;
-	if(service_status_btn.getVisibility()!=visibility){
+	if(service_status_btn.getVisibility() != visibility || componentsVisibility[35] != visibility){
 	componentsVisibility[35]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(service_status_btn, visibility);
@@ -1584,7 +1584,7 @@ public void setServiceStatusBtnTxt(final CharSequence txt){
 
 public void setServiceStatusBtnEnable(final boolean enable){
 	latestId=R.id.service_status_btn;
-	if(service_status_btn.isEnabled()!=enable){
+	if(service_status_btn.isEnabled() != enable || componentsAble[35] != (enable ? 1 : 0)){
 	componentsAble[35]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(service_status_btn, enable);
@@ -1597,7 +1597,7 @@ public void setServiceStatusBtnEnable(final boolean enable){
 
 public void setTvContentVisible(int visibility){
 	latestId=R.id.tv_content;
-	if(tv_content.getVisibility()!=visibility){
+	if(tv_content.getVisibility() != visibility || componentsVisibility[36] != visibility){
 	componentsVisibility[36]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(tv_content, visibility);
@@ -1632,7 +1632,7 @@ public void setTvContentTxt(final CharSequence txt){
 
 public void setTvContentEnable(final boolean enable){
 	latestId=R.id.tv_content;
-	if(tv_content.isEnabled()!=enable){
+	if(tv_content.isEnabled() != enable || componentsAble[36] != (enable ? 1 : 0)){
 	componentsAble[36]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(tv_content, enable);
@@ -1645,7 +1645,7 @@ public void setTvContentEnable(final boolean enable){
 
 public void setTvRamdomChatVisible(int visibility){
 	latestId=R.id.tv_ramdom_chat;
-	if(tv_ramdom_chat.getVisibility()!=visibility){
+	if(tv_ramdom_chat.getVisibility() != visibility || componentsVisibility[37] != visibility){
 	componentsVisibility[37]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(tv_ramdom_chat, visibility);
@@ -1680,7 +1680,7 @@ public void setTvRamdomChatTxt(final CharSequence txt){
 
 public void setTvRamdomChatEnable(final boolean enable){
 	latestId=R.id.tv_ramdom_chat;
-	if(tv_ramdom_chat.isEnabled()!=enable){
+	if(tv_ramdom_chat.isEnabled() != enable || componentsAble[37] != (enable ? 1 : 0)){
 	componentsAble[37]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(tv_ramdom_chat, enable);
@@ -1693,7 +1693,7 @@ public void setTvRamdomChatEnable(final boolean enable){
 
 public void setRcStatusVisible(int visibility){
 	latestId=R.id.rc_status;
-	if(rc_status.getVisibility()!=visibility){
+	if(rc_status.getVisibility() != visibility || componentsVisibility[38] != visibility){
 	componentsVisibility[38]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(rc_status, visibility);
@@ -1728,7 +1728,7 @@ public void setRcStatusTxt(final CharSequence txt){
 
 public void setRcStatusEnable(final boolean enable){
 	latestId=R.id.rc_status;
-	if(rc_status.isEnabled()!=enable){
+	if(rc_status.isEnabled() != enable || componentsAble[38] != (enable ? 1 : 0)){
 	componentsAble[38]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(rc_status, enable);
@@ -1741,7 +1741,7 @@ public void setRcStatusEnable(final boolean enable){
 
 public void setMyAccountVisible(int visibility){
 	latestId=R.id.my_account;
-	if(my_account.getVisibility()!=visibility){
+	if(my_account.getVisibility() != visibility || componentsVisibility[39] != visibility){
 	componentsVisibility[39]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(my_account, visibility);
@@ -1776,7 +1776,7 @@ public void setMyAccountTxt(final CharSequence txt){
 
 public void setMyAccountEnable(final boolean enable){
 	latestId=R.id.my_account;
-	if(my_account.isEnabled()!=enable){
+	if(my_account.isEnabled() != enable || componentsAble[39] != (enable ? 1 : 0)){
 	componentsAble[39]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(my_account, enable);
@@ -1789,7 +1789,7 @@ public void setMyAccountEnable(final boolean enable){
 
 public void setMoneyVisible(int visibility){
 	latestId=R.id.money;
-	if(money.getVisibility()!=visibility){
+	if(money.getVisibility() != visibility || componentsVisibility[40] != visibility){
 	componentsVisibility[40]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(money, visibility);
@@ -1824,7 +1824,7 @@ public void setMoneyTxt(final CharSequence txt){
 
 public void setMoneyEnable(final boolean enable){
 	latestId=R.id.money;
-	if(money.isEnabled()!=enable){
+	if(money.isEnabled() != enable || componentsAble[40] != (enable ? 1 : 0)){
 	componentsAble[40]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(money, enable);
@@ -1837,7 +1837,7 @@ public void setMoneyEnable(final boolean enable){
 
 public void setPriceVisible(int visibility){
 	latestId=R.id.price;
-	if(price.getVisibility()!=visibility){
+	if(price.getVisibility() != visibility || componentsVisibility[41] != visibility){
 	componentsVisibility[41]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(price, visibility);
@@ -1872,7 +1872,7 @@ public void setPriceTxt(final CharSequence txt){
 
 public void setPriceEnable(final boolean enable){
 	latestId=R.id.price;
-	if(price.isEnabled()!=enable){
+	if(price.isEnabled() != enable || componentsAble[41] != (enable ? 1 : 0)){
 	componentsAble[41]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(price, enable);
@@ -1885,7 +1885,7 @@ public void setPriceEnable(final boolean enable){
 
 public void setPhoneChatPriceVisible(int visibility){
 	latestId=R.id.phone_chat_price;
-	if(phone_chat_price.getVisibility()!=visibility){
+	if(phone_chat_price.getVisibility() != visibility || componentsVisibility[42] != visibility){
 	componentsVisibility[42]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(phone_chat_price, visibility);
@@ -1920,7 +1920,7 @@ public void setPhoneChatPriceTxt(final CharSequence txt){
 
 public void setPhoneChatPriceEnable(final boolean enable){
 	latestId=R.id.phone_chat_price;
-	if(phone_chat_price.isEnabled()!=enable){
+	if(phone_chat_price.isEnabled() != enable || componentsAble[42] != (enable ? 1 : 0)){
 	componentsAble[42]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(phone_chat_price, enable);
@@ -1933,7 +1933,7 @@ public void setPhoneChatPriceEnable(final boolean enable){
 
 public void setScoreVisible(int visibility){
 	latestId=R.id.score;
-	if(score.getVisibility()!=visibility){
+	if(score.getVisibility() != visibility || componentsVisibility[43] != visibility){
 	componentsVisibility[43]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(score, visibility);
@@ -1968,7 +1968,7 @@ public void setScoreTxt(final CharSequence txt){
 
 public void setScoreEnable(final boolean enable){
 	latestId=R.id.score;
-	if(score.isEnabled()!=enable){
+	if(score.isEnabled() != enable || componentsAble[43] != (enable ? 1 : 0)){
 	componentsAble[43]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(score, enable);
@@ -1981,7 +1981,7 @@ public void setScoreEnable(final boolean enable){
 
 public void setShareTagVisible(int visibility){
 	latestId=R.id.share_tag;
-	if(share_tag.getVisibility()!=visibility){
+	if(share_tag.getVisibility() != visibility || componentsVisibility[44] != visibility){
 	componentsVisibility[44]=visibility;
 	if(!transaction){
 	VThelper.setViewVisible(share_tag, visibility);
@@ -2016,7 +2016,7 @@ public void setShareTagTxt(final CharSequence txt){
 
 public void setShareTagEnable(final boolean enable){
 	latestId=R.id.share_tag;
-	if(share_tag.isEnabled()!=enable){
+	if(share_tag.isEnabled() != enable || componentsAble[44] != (enable ? 1 : 0)){
 	componentsAble[44]=enable?1:0;
 	if(!transaction){
 	VThelper.setViewEnabled(share_tag, enable);
