@@ -89,32 +89,17 @@ public class AccountJobsTest extends LauncherFlowTest {
                 return login.getVTTitle().title_info.getChildCount() > 0;
             }
         });
-        TextView info = (TextView) login.getVTTitle().title_info.getChildAt(0);
+        final TextView info = (TextView) login.getVTTitle().title_info.getChildAt(0);
         assertEquals(login.getString(R.string.ERR_200002), info.getText().toString());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(CommonUtils.getOwnerInfo());
-    }
 
-    @Test
-    public void aSecondErrorStaysItsWholeTime() throws Exception {
-        server.addAccount("13800000001", "secret", "Ann");
-        final LoginActivity login = launch();
-        type(login, R.id.login_account_edit, "13800000001");
-        type(login, R.id.login_password_edit, "guess");
-        login.findViewById(R.id.login_btn).performClick();
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return login.getVTTitle().title_info.getChildCount() > 0;
-            }
-        });
-        final View first = login.getVTTitle().title_info.getChildAt(0);
-
-        // an error shows for 5 s; the second, 3 s after the first, keeps its own 5 s
+        // an error shows for 5 s; a second one, 3 s after the first, keeps its own 5 s
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         login.findViewById(R.id.login_btn).performClick();
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return login.getVTTitle().title_info.getChildAt(0) != first;
+                return login.getVTTitle().title_info.getChildAt(0) != info;
             }
         });
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
