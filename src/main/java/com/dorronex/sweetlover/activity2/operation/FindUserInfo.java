@@ -46,9 +46,10 @@ public class FindUserInfo<V extends Activity & SingleDataActivity> extends Abstr
 		if (f != null) {
 			result.actual = f;
 			result.status = 0;
-			((SingleDataActivity) activity()).setData(result.actual,
-					4249,
-					result.status);
+			SingleDataActivity a = (SingleDataActivity) activity();
+			if (a != null) {
+				a.setData(result.actual, 4249, result.status);
+			}
 		}
 		if (CommonUtils.getOwnerInfo().getId().equals(id)) {
 			ReturnObj<OwnerInfo> oobj = TmlrFacade.getInstance().getOwner()

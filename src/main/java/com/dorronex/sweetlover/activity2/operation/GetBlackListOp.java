@@ -44,9 +44,10 @@ public class GetBlackListOp extends AbstractOp {
 				}
 			}
 			result.status = 0;
-			((BlackListActivity) activity()).setData(
-					137, result.status,
-					list, false);
+			BlackListActivity a = (BlackListActivity) activity();
+			if (a != null) {
+				a.setData(137, result.status, list, false);
+			}
 		}
 		result = TmlrFacade.getInstance().getFeedback().syncBlackList();
 	}
@@ -59,7 +60,7 @@ public class GetBlackListOp extends AbstractOp {
 		final ArrayList<Long> userIdList = new ArrayList<Long>();		
 		// Each user is either shown from a complete cached profile or queued for a bulk lookup.
 		// The list is pushed to the activity again after every entry.
-		if (res != null && result.status == 0) {
+		if (blackListActivity != null && res != null && result.status == 0) {
 			for (BlacklistedUser u : res) {
 				FriendItem f = TmlrFacade.getInstance().getIFriends()
 						.getFriendInfoFromCache(u.getBadguyId());
@@ -69,7 +70,7 @@ public class GetBlackListOp extends AbstractOp {
 					userIdList.add(u.getBadguyId());
 				}
 				
-				((BlackListActivity)activity()).setData(137, result.status, list,
+				blackListActivity.setData(137, result.status, list,
 						false);
 			}
 			
