@@ -80,14 +80,15 @@ public class RetrProgressUpdate extends AbstractOp<FastDateActivity> {
 	@Override
 	protected void postExecOnUI() throws Exception {
 		// Progress holds the last poll; state 1 here means the order expired while still matching.
-		FastDateActivity a = standHandleErr(progress.status);
+		// No successful poll (none ran, or each failed) also ends the wait with no response.
+		FastDateActivity a = progress == null ? activity() : standHandleErr(progress.status);
 		if (a != null) {
-			if (progress.actual.state == 1 || progress.actual.state == 3
+			if (progress == null || progress.actual == null
+					|| progress.actual.state == 1 || progress.actual.state == 3
 					|| progress.actual.order == null
 					|| progress.actual.order.getOrderLover() == null) {
 				a.noResponseOrder();
-			}
-			if (progress.actual.state == 2) {
+			} else if (progress.actual.state == 2) {
 				PaidOrderItem order = progress.actual.order;   
 				a.changeToSuccUI(order.getOrderLover());
 				LeChatSession ses = LeChatDataHelper.getInstance()
