@@ -39,11 +39,14 @@ public class SpeakButtonTouchListener implements View.OnTouchListener {
         try {
             if (mMediaRecorder!=null) {
                 mMediaRecorder.stop();
-                mMediaRecorder.release();
-                mMediaRecorder = null;
             }
         } catch (Exception e) {
             LogHelper.logException(e);
+        } finally {
+            if (mMediaRecorder!=null) {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
         }
     }
 
@@ -123,7 +126,7 @@ public class SpeakButtonTouchListener implements View.OnTouchListener {
                                 LogHelper.logException(e);
                             }
                             absolutePath = null;
-                        } else {
+                        } else if (!TextUtils.isEmpty(absolutePath)) {
                             showToast("录音成功，保存地址为" + absolutePath);
                             callback.onRecordFinished(absolutePath);
                         }

@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -63,6 +67,14 @@ public class ChatJobsTest extends LauncherFlowTest {
         // A opens a chat from B's profile and sends a text, a picture and a voice
         MainActivity main = login("13800000001", "pa");
         LeChatActivity chat = openFromProfile(main, bob.id);
+        // with no storage to record to, holding the voice button sends nothing
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        View hold = chat.findViewById(R.id.btn_send_voice);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Thread.sleep(2100);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        settle();
+        assertEquals(0, LeChatDataHelper.getInstance().getMsgLst(b, 0).size());
         type(chat, R.id.et_sendmessage, "Hello Bob");
         chat.findViewById(R.id.btn_send).performClick();
         chat.findViewById(R.id.ib_chat_more_add).performClick();
