@@ -3,6 +3,7 @@ package com.dorronex.sweetlover.profile2.picwall;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +91,7 @@ public class PicWallGalleryAdapter extends BaseAdapter implements ParcelableList
         URLProgress progress=new URLProgress();
     }
 
-    private void startUpdatingProgress(ViewHolder vh){
+    private synchronized void startUpdatingProgress(ViewHolder vh){
         if(progressUpdator!=null&&progressUpdator.isAlive()){
             progressUpdator.holder = vh;
         }else{
@@ -108,15 +109,20 @@ public class PicWallGalleryAdapter extends BaseAdapter implements ParcelableList
         @Override
         public void run() {
             while(!Thread.currentThread().isInterrupted()){
-                if(holder==null||holder.progressBar.getVisibility()!=View.VISIBLE){
-                    continue;
+                SystemClock.sleep(100);
+                // With no bar left to update the thread ends; the next uncached image starts another.
+                synchronized (PicWallGalleryAdapter.this) {
+                    if(holder==null||holder.progressBar.getVisibility()!=View.VISIBLE){
+                        progressUpdator = null;
+                        return;
+                    }
                 }
                 final ViewHolder vh=holder;
                 if(vh.progress.getPercent()<100){
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            vh.progressBar.setProgress(100*vh.progress.progress/vh.progress.total);
+                            vh.progressBar.setProgress(vh.progress.getPercent());
                         }
                     });
                     continue;
