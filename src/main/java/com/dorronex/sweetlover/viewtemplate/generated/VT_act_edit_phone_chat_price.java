@@ -350,12 +350,12 @@ public class VT_act_edit_phone_chat_price {
                 }
                 // The data is replaced only when it is a different list object from the adapter's
                 // current one; an adapter set through setGvPriceAdapter already holds its own
-                // list, so this step is skipped for it.
+                // list. Either way the grid is told, as the list may have changed in place.
                 if (GvPriceAdapter.getData() != GvPriceData){
                     GvPriceAdapter.setData(GvPriceData);
-                    if (GvPriceAdapter instanceof BaseAdapter) {
-                        ((BaseAdapter) GvPriceAdapter).notifyDataSetChanged();
-                    } 
+                }
+                if (GvPriceAdapter instanceof BaseAdapter) {
+                    ((BaseAdapter) GvPriceAdapter).notifyDataSetChanged();
                 }
                 componentsDataChanged[0] = 0;
             }

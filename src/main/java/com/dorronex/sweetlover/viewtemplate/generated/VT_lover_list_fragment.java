@@ -76,9 +76,7 @@ public class VT_lover_list_fragment {
                 VThelper.setAdapterViewData(lovers_listView, LoversListViewAdapter);
                 adapterAttached = true;
             }
-            if (LoversListViewAdapter.getData() != LoversListViewData) {
-                VThelper.setAdapterData(LoversListViewAdapter, LoversListViewData);
-            }
+            VThelper.setAdapterData(LoversListViewAdapter, LoversListViewData);
         }
     }
 
