@@ -265,6 +265,7 @@ class FeedApi {
             f.topic = req.topic;
             f.anonymous = req.anonymous;
             f.mapDesc = req.mapDesc;
+            f.accessories = req.accessories;
             f.createAt = System.currentTimeMillis();
             f.status = Integer.valueOf(1).equals(u.isServiceProvider) ? PASSED : WAITING;
             s.feeds.add(f);

@@ -97,6 +97,12 @@ public class FeedJobsTest extends LauncherFlowTest {
         req.type = pics.length == 0 ? 1 : 2;
         req.picUrl = pics;
         req.content = text;
+        // a picture carries one label, named as the text
+        if (pics.length > 0) {
+            Protocol.ShareAccessory label = new Protocol.ShareAccessory();
+            label.tag = text;
+            req.accessories = new Protocol.ShareAccessory[] { label };
+        }
         return post("CreateUserShare", req, new Protocol.CreateUserShare.S2C());
     }
 
@@ -477,6 +483,7 @@ public class FeedJobsTest extends LauncherFlowTest {
         tap(audit.findViewById(R.id.feed_failed));
         assertEquals("two", text(audit, R.id.dynamic_pic_text));
         assertEquals(View.VISIBLE, audit.findViewById(R.id.dynamic_pic_image).getVisibility());
+        assertEquals("two", audit.current.getAccessories().get(0).getTag());
         type(audit, R.id.failed_cause, "Not allowed");
         tap(audit.findViewById(R.id.feed_failed));
         assertEquals("three", text(audit, R.id.dynamic_pic_text));

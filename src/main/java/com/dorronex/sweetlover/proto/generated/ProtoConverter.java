@@ -339,6 +339,16 @@ public class ProtoConverter {
 			praises.add(getFeedPraiseUserFromUserPraise(s.praises[i]));
 		}
 		item.setPraiseUser(praises);
+		ArrayList<FeedAccessory> accessories = new ArrayList<FeedAccessory>();
+		for (int i = 0; i < s.accessories.length; i++) {
+			FeedAccessory a = new FeedAccessory();
+			a.setFeedId(s.id);
+			a.setRawX(s.accessories[i].rawX);
+			a.setRawY(s.accessories[i].rawY);
+			a.setTag(s.accessories[i].tag);
+			accessories.add(a);
+		}
+		item.setAccessories(accessories);
 		return item;
 	}
 
